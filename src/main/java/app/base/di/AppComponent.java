@@ -1,0 +1,130 @@
+package app.base.di;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+
+import app.beldelia.voiceover.App;
+import app.beldelia.voiceover.activities.MainActivity;
+
+import app.language.LanguageList;
+import tts.core.app.module.AppModule;
+
+import java.util.Objects;
+
+public final class AppComponent extends ApplicationComponentBase {
+    public final AppModule appModule;
+
+    public final m.a.a.c.c.a activityModule;
+
+    /**
+     * Starts as an m.b.b instance; any other value means the application context has already been
+     * resolved.
+     */
+    public volatile Object appContext = new m.b.b();
+
+    public AppComponent(AppModule appModuleParam,
+            m.a.a.c.c.a activityModuleParam,
+            AppComponentBuilder appComponentBuilderParam) {
+        this.appModule = appModuleParam;
+        this.activityModule = activityModuleParam;
+    }
+
+    @Override
+    public void initApp(App instance) {
+
+    }
+
+    @Override
+    public m.a.a.c.a.b b() {
+        // A new factory is returned on every call; nothing is cached.
+        return new ActivityModuleFactory(null);
+    }
+
+    public final class ActivityComponent
+            extends SubcomponentBase {
+        public volatile Object viewModelInstance = new m.b.b();
+
+        public ActivityComponent(AppComponentBuilder appComponentBuilderParam) {
+        }
+
+        @Override
+        public m.a.a.c.a.a a() {
+            return new ActivityModuleHolder(null);
+        }
+
+        @Override
+        public m.a.a.a b() {
+            // Double-checked lazy creation of the instance.
+            Object instance = this.viewModelInstance;
+            if (instance instanceof m.b.b) {
+                // Locking on the marker and re-checking inside keeps concurrent callers from each
+                // building an e_2.
+                synchronized (instance) {
+                    Object current = this.viewModelInstance;
+                    if (current instanceof m.b.b) {
+                        current = new m.a.a.c.b.b.e_2();
+                        m.b.a.a(this.viewModelInstance, current);
+                        // The volatile field is written last, so threads skipping the lock see
+                        // only a complete instance.
+                        this.viewModelInstance = current;
+                    }
+                    instance = current;
+                }
+            }
+            return (m.a.a.a) instance;
+        }
+
+        public final class ActivityModuleHolder
+                implements m.a.a.c.a.a {
+            public Activity activity;
+
+            public ActivityModuleHolder(AppComponentBuilder appComponentBuilderParam) {
+            }
+
+        }
+
+        public final class ActivityInjector
+                extends ComponentBase {
+            public ActivityInjector(Activity activity) {
+            }
+
+            @Override
+            public void inject(MainActivity mainActivity) {
+                AppComponent component = AppComponent.this;
+                // Double-checked lazy lookup of the application context.
+                Object context = component.appContext;
+                if (context instanceof m.b.b) {
+                    synchronized (context) {
+                        Object current = component.appContext;
+                        if (current instanceof m.b.b) {
+                            Application application =
+                                    (Application) component.activityModule.a.getApplicationContext();
+                            // A null application fails here with NullPointerException instead of
+                            // reaching LanguageList.
+                            Objects.requireNonNull(application,
+                                    "Cannot return null from a non-@Nullable @Provides method");
+                            current = application.getApplicationContext();
+                            m.b.a.a(component.appContext, current);
+                            component.appContext = current;
+                        }
+                        context = current;
+                    }
+                }
+                // Each injection builds a new LanguageList; only the context is shared across
+                // activities.
+                mainActivity.repo = new LanguageList((Context) context);
+            }
+
+        }
+
+    }
+
+    public final class ActivityModuleFactory
+            implements m.a.a.c.a.b {
+        public ActivityModuleFactory(AppComponentBuilder appComponentBuilderParam) {
+        }
+
+    }
+
+}

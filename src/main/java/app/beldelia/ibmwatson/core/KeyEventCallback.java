@@ -1,0 +1,33 @@
+package app.beldelia.ibmwatson.core;
+
+import android.view.KeyCharacterMap;
+import android.view.KeyEvent;
+import android.webkit.ValueCallback;
+
+import n.q.c.h;
+
+/**
+ * Types a space into the web view, then hands a delete key event to a background task.
+ */
+public final class KeyEventCallback<T> implements ValueCallback<String> {
+    public final InjectTextAction owner;
+
+    public KeyEventCallback(InjectTextAction owner) {
+        this.owner = owner;
+    }
+
+    public final void onReceiveValue(String result) {
+        String query = result;
+        int index = 0;
+        KeyCharacterMap map = KeyCharacterMap.load(KeyCharacterMap.VIRTUAL_KEYBOARD);
+        char[] charArray = " ".toCharArray();
+        h.d(charArray, "(this as java.lang.String).toCharArray()");
+
+        KeyEvent[] events = map.getEvents(charArray);
+        KeyEvent event = new KeyEvent(0, 0, 0, 67, index, index, index, index, 6);
+
+        IbmWatsonClient.getWebView(this.owner.outer.webView).dispatchKeyEvent(events[index]);
+
+        k.r.a.b(new KeyEventDispatchTask(this, event, null));
+    }
+}

@@ -1,0 +1,61 @@
+package app.http.server;
+
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.net.SocketException;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Accept loop for server that passes each accepted client to server.handle in turn.
+ */
+public final class AcceptLoop extends Lambda<Unit> implements Function0<Unit> {
+	public final HttpServer server;
+
+	@Override
+	public Unit invoke() {
+		try {
+			HttpServer server = this.server;
+			// Set before the loop so it runs. Clearing it elsewhere stops the loop only after the
+			// next accept returns or throws.
+			server.running = true;
+			while (server.running) {
+				try {
+					ServerSocket serverSocket = server.serverSocket;
+					if (serverSocket != null) {
+						Socket client = serverSocket.accept();
+						Intrinsics.checkExpressionValueIsNotNull(client, "client");
+						server.handle(client);
+					} else {
+						Intrinsics.throwNpe();
+						throw null;
+					}
+				} catch (SocketException e) {
+					break;
+				}
+			}
+			// Reached after either exit, so the socket is always closed here.
+			ServerSocket serverSocket = server.serverSocket;
+			if (serverSocket != null) {
+				serverSocket.close();
+			}
+			return Unit.INSTANCE;
+		} catch (Throwable thrown) {
+			throw sneakyThrow(thrown);
+		}
+	}
+
+	public AcceptLoop(HttpServer server) {
+		super(0);
+		this.server = server;
+	}
+
+	// Rethrows checked exceptions without declaring them, since invoke() cannot declare any.
+	@SuppressWarnings("unchecked")
+	private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+		throw (T) thrown;
+	}
+}

@@ -1,0 +1,24 @@
+package app.voiceover.listeners;
+
+import android.content.DialogInterface;
+
+import app.beldelia.voiceover.activities.MainActivity;
+
+public final class ApplyVoiceListener implements DialogInterface.OnClickListener {
+    public final MainActivity activity;
+    public final n.q.c.o_2 selection;
+
+    public ApplyVoiceListener(MainActivity activity, n.q.c.o_2 selection) {
+        this.activity = activity;
+        this.selection = selection;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        // The voice index is reset to 0 in both prefs and the view model before selectLanguage
+        // receives the recorded choice.
+        MainActivity.getPrefs(activity).putInt("voice_index", 0);
+        MainActivity.getVoiceViewModel(activity).getVoiceIndex().setValue(0);
+        MainActivity.getVoiceViewModel(activity).selectLanguage(selection.f);
+    }
+}

@@ -1,0 +1,25 @@
+package app.voiceover.listeners;
+
+import android.content.Context;
+
+import app.beldelia.voiceover.activities.MainActivity;
+import k.a.d.b;
+
+/**
+ * Injects MainActivity once. The injected flag stops a second call from injecting again.
+ */
+public class MainActivityInjector implements b {
+  public final InjectingActivity host;
+
+  public MainActivityInjector(InjectingActivity host) {
+    this.host = host;
+  }
+
+  @Override
+  public void a(Context context) {
+    if (!host.injected) {
+      host.injected = true;
+      ((ComponentInjector) host.d()).inject((MainActivity) host);
+    }
+  }
+}

@@ -1,0 +1,23 @@
+package app.voiceover.listeners;
+
+import android.content.DialogInterface;
+
+import app.beldelia.voiceover.activities.MainActivity;
+
+public final class SaveVoiceListener implements DialogInterface.OnClickListener {
+    public final MainActivity activity;
+    public final n.q.c.o_2 selection;
+
+    public SaveVoiceListener(MainActivity activity, n.q.c.o_2 selection) {
+        this.activity = activity;
+        this.selection = selection;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        // Sets the live index, then persists it under voice_index, the same key ApplyVoiceListener
+        // resets to 0.
+        MainActivity.getVoiceViewModel(activity).getVoiceIndex().setValue(this.selection.f);
+        MainActivity.getPrefs(activity).putInt("voice_index", this.selection.f);
+    }
+}

@@ -1,0 +1,123 @@
+package app.voices.viewmodel;
+
+import java.util.List;
+
+import app.language.LanguageList;
+import app.tts.voice.Voice;
+
+import k.p.n_2;
+import k.p.s;
+
+import n.c;
+import n.l.e_2;
+
+/**
+ * Holds the current voice list and two Integer indices for the voice picker screen.
+ */
+public final class VoiceViewModel extends s {
+    public String language;
+    public final String[] languages;
+    public final c indexState;
+    public final c selectedIndexState;
+    public final c voicesState;
+    public final LanguageList repo;
+
+    public VoiceViewModel(LanguageList paramLanguageList) {
+        this.repo = paramLanguageList;
+        this.language = "";
+        this.languages = this.repo.languages;
+        this.voicesState = l.b.b.c.a.f0(VoiceListStateProvider.INSTANCE);
+        this.indexState = l.b.b.c.a.f0(StateProvider.INSTANCE);
+        this.selectedIndexState = l.b.b.c.a.f0(StateProvider.INSTANCE_1);
+    }
+
+    /**
+     * index must be within languages or this throws ArrayIndexOutOfBoundsException; the index
+     * state is set before the voice list.
+     */
+    public final void updateLanguage(final int index) {
+        getIndexState().i(index);
+        n_2<List<Voice>> voices = getVoicesState();
+        String lang = languages[index];
+        // Voices offered per language; anything unknown falls back to English.
+        List list;
+        // Matching is exact and case-sensitive, so "english" gets the default English list.
+        switch (lang) {
+            case "Korean":
+                list = e_2.k(new Voice[]{new Voice("Yuna", "ko-KR_YunaVoice"),
+                        new Voice("Youngmi", "ko-KR_YoungmiVoice")});
+                break;
+            case "Chinese":
+                list = e_2.k(new Voice[]{new Voice("Zhang Jing", "zh-CN_ZhangJingVoice"),
+                        new Voice("Wang Wei", "zh-CN_WangWeiVoice"), new Voice("Li Na", "zh-CN_LiNaVoice")});
+                break;
+            case "Portuguese":
+                list = l.b.b.c.a.i0(new Voice("Isabela", "pt-BR_IsabelaV3Voice"));
+                break;
+            case "Japanese":
+                list = l.b.b.c.a.i0(new Voice("Emi", "ja-JP_EmiV3Voice"));
+                break;
+            case "Italian":
+                list = l.b.b.c.a.i0(new Voice("Francesca", "it-IT_FrancescaV3Voice"));
+                break;
+            case "English":
+                list = e_2.k(new Voice[]{new Voice("Olivia", "en-US_OliviaV3Voice"),
+                        new Voice("Michael", "en-US_MichaelV3Voice"), new Voice("Lisa", "en-US_LisaV3Voice"),
+                        new Voice("Kevin", "en-US_KevinV3Voice"), new Voice("Henry", "en-US_HenryV3Voice"),
+                        new Voice("Emily", "en-US_EmilyV3Voice"), new Voice("Allison", "en-US_AllisonV3Voice")});
+                break;
+            case "Dutch":
+                list = e_2.k(new Voice[]{new Voice("Emma", "nl-NL_EmmaVoice"),
+                        new Voice("Liam", "nl-NL_LiamVoice")});
+                break;
+            case "Arabic":
+                list = l.b.b.c.a.i0(new Voice("Omar", "ar-AR_OmarVoice"));
+                break;
+            case "French":
+                list = e_2.k(new Voice[]{new Voice("Renee", "fr-FR_ReneeV3Voice"),
+                        new Voice("Nicolas", "fr-FR_NicolasV3Voice")});
+                break;
+            case "German":
+                list = e_2.k(new Voice[]{new Voice("Dieter", "de-DE_DieterV3Voice"),
+                        new Voice("Erika", "de-DE_ErikaV3Voice")});
+                break;
+            default:
+                list = e_2.k(new Voice[]{new Voice("Olivia", "en-US_OliviaV3Voice"),
+                        new Voice("Michael", "en-US_MichaelV3Voice"), new Voice("Lisa", "en-US_LisaV3Voice"),
+                        new Voice("Kevin", "en-US_KevinV3Voice"), new Voice("Henry", "en-US_HenryV3Voice"),
+                        new Voice("Emily", "en-US_EmilyV3Voice"), new Voice("Allison", "en-US_AllisonV3Voice")});
+                break;
+        }
+        voices.i(list);
+    }
+
+    /**
+     * A selection that was never set counts as 0, the first voice.
+     */
+    public final int getSelectedIndex() {
+        Integer index = (Integer) getSelectedIndexState().d();
+        return index != null ? index : 0;
+    }
+
+    /**
+     * Returns null until a voice list is set. The index is not clamped: index 3 with the one-voice
+     * Japanese list throws IndexOutOfBoundsException.
+     */
+    public final Voice getSelectedVoice() {
+        List<Voice> voices = (List) getVoicesState().d();
+        return voices != null ? voices.get(getSelectedIndex()) : null;
+    }
+
+    public final n_2<Integer> getIndexState() {
+
+        return (n_2) this.indexState.getValue();
+    }
+
+    public final n_2<Integer> getSelectedIndexState() {
+        return (n_2) this.selectedIndexState.getValue();
+    }
+
+    public final n_2<List<Voice>> getVoicesState() {
+        return (n_2) this.voicesState.getValue();
+    }
+}

@@ -1,0 +1,26 @@
+package app.voices.viewmodel;
+
+import k.p.s;
+import k.p.t;
+
+import app.language.LanguageList;
+
+public final class VoiceViewModelFactory
+        implements t.a {
+    public final LanguageList repo;
+
+    public VoiceViewModelFactory(LanguageList paramLanguageList) {
+        repo = paramLanguageList;
+    }
+
+    @Override
+    public <T extends s> T a(Class<T> paramClass) {
+        // A request for VoiceViewModel or any supertype of it gets a VoiceViewModel; anything else
+        // throws.
+        if(paramClass.isAssignableFrom(VoiceViewModel.class)) {
+            return (T) new VoiceViewModel(this.repo);
+        }
+        // Example message: Unknown ViewModel 'java.lang.String'.
+        throw new IllegalArgumentException(l.a.a.a.a.p("Unknown ViewModel '").append(paramClass.getName()).append('\'').toString());
+    }
+}
