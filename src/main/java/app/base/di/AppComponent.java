@@ -82,6 +82,17 @@ public final class AppComponent extends ApplicationComponentBase {
             public ActivityModuleHolder(AppComponentBuilder appComponentBuilderParam) {
             }
 
+            @Override
+            public m.a.a.c.a.a a(Activity activity) {
+                this.activity = activity;
+                return this;
+            }
+
+            @Override
+            public Object b() {
+                return new ActivityInjector(activity);
+            }
+
         }
 
         public final class ActivityInjector
@@ -123,6 +134,11 @@ public final class AppComponent extends ApplicationComponentBase {
     public final class ActivityModuleFactory
             implements m.a.a.c.a.b {
         public ActivityModuleFactory(AppComponentBuilder appComponentBuilderParam) {
+        }
+
+        @Override
+        public m.a.a.b.a a() {
+            return new ActivityComponent(null);
         }
 
     }

@@ -3,9 +3,15 @@ package app.base.di;
 import android.app.Application;
 
 import app.beldelia.voiceover.App;
+import tts.core.app.module.AppModule;
 
-public abstract class BaseApplication extends Application implements m.b.b.b {
-    public final m.a.a.c.b.c component = new m.a.a.c.b.c(new m.a.a.c.b.d() {});
+public abstract class BaseApplication extends Application implements m.a.b.b {
+    public final m.a.a.c.b.c component = new m.a.a.c.b.c(new m.a.a.c.b.d() {
+        @Override
+        public Object get() {
+            return new AppComponent(new AppModule(), new m.a.a.c.c.a(BaseApplication.this), null);
+        }
+    });
     @Override
     public final Object d() {
         return component.d();
