@@ -18,7 +18,7 @@ public final class ApplyVoiceListener implements DialogInterface.OnClickListener
         // The voice index is reset to 0 in both prefs and the view model before selectLanguage
         // receives the recorded choice.
         MainActivity.getPrefs(activity).putInt("voice_index", 0);
-        MainActivity.getVoiceViewModel(activity).getVoiceIndex().setValue(0);
-        MainActivity.getVoiceViewModel(activity).selectLanguage(selection.f);
+        MainActivity.getVoiceViewModel(activity).getSelectedIndexState().setValue(0);
+        MainActivity.getVoiceViewModel(activity).updateLanguage(selection.f);
     }
 }

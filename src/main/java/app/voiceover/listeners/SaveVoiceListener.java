@@ -17,7 +17,7 @@ public final class SaveVoiceListener implements DialogInterface.OnClickListener 
     public final void onClick(DialogInterface dialog, int which) {
         // Sets the live index, then persists it under voice_index, the same key ApplyVoiceListener
         // resets to 0.
-        MainActivity.getVoiceViewModel(activity).getVoiceIndex().setValue(this.selection.f);
+        MainActivity.getVoiceViewModel(activity).getSelectedIndexState().setValue(this.selection.f);
         MainActivity.getPrefs(activity).putInt("voice_index", this.selection.f);
     }
 }
