@@ -1,6 +1,6 @@
 package app.server;
 
-import app.beldelia.ibmwatson.core.IbmWatsonClient;
+import app.beldelia.ibmwatson.core.IbmWatson;
 
 import n.k_2;
 import n.q.c.h;
@@ -21,7 +21,7 @@ public final class SynthesizeTask extends n.q.c.i_2 implements n.q.b.a<k_2> {
 
     @Override
     public Object invoke() {
-        IbmWatsonClient ibmWatson = owner.owner.watsonClient;
+        IbmWatson ibmWatson = owner.owner.watsonClient;
         if (ibmWatson != null) {
             ibmWatson.synthesize(text);
         } else {

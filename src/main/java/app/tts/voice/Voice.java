@@ -18,11 +18,18 @@ public final class Voice {
 	}
 
 	/**
+	 * The service's address; the system property tts.service points the app's requests elsewhere.
+	 */
+	public static String serviceAddress() {
+		return System.getProperty("tts.service", "https://www.ibm.com");
+	}
+
+	/**
 	 * Code and id go into the query string exactly as given.
 	 */
 	public final String buildUrl(String id) {
 		Intrinsics.checkParameterIsNotNull(id, "id");
-		return "https://www.ibm.com/demos/live/tts-demo/api/tts/newSynthesize" + "?voice=" + code + "&id=" + id;
+		return serviceAddress() + "/demos/live/tts-demo/api/tts/newSynthesize" + "?voice=" + code + "&id=" + id;
 	}
 
 	@Override

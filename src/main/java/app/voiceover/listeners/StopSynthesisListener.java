@@ -3,7 +3,7 @@ package app.voiceover.listeners;
 import android.content.DialogInterface;
 import android.webkit.WebView;
 
-import app.beldelia.ibmwatson.core.IbmWatsonClient;
+import app.beldelia.ibmwatson.core.IbmWatson;
 import app.beldelia.voiceover.activities.MainActivity;
 
 public final class StopSynthesisListener implements DialogInterface.OnClickListener {
@@ -15,7 +15,7 @@ public final class StopSynthesisListener implements DialogInterface.OnClickListe
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        IbmWatsonClient ibmWatson;
+        IbmWatson ibmWatson;
         ibmWatson = activity.ibmWatson;
         WebView web;
         web = ibmWatson.webView;

@@ -3,6 +3,7 @@ package app.beldelia.ibmwatson.core
 import android.os.Build
 import android.webkit.CookieManager
 import android.webkit.CookieSyncManager
+import app.client.http.Client
 import kotlinx.coroutines.delay
 
 suspend fun CookieCheckTask(owner: IbmWatson, url: String, sessId: String) {
@@ -13,7 +14,7 @@ suspend fun CookieCheckTask(owner: IbmWatson, url: String, sessId: String) {
             val cookies = CookieManager.getInstance().getCookie(url)
                 .run { owner.parseCookies(this) }
             log("STATUS: (cookies) $cookies")
-            val response = owner.httpClient.execute(url, true, cookies = cookies)
+            val response = Client.execute(owner.httpClient, url, true, 0, null, null, cookies, null, null, null, 0x1C)
             log("STATUS: (statusCode) ${response.statusCode}")
             if (response.success) {
                 response.stream?.close()

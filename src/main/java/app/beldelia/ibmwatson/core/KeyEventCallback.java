@@ -10,9 +10,9 @@ import n.q.c.h;
  * Types a space into the web view, then hands a delete key event to a background task.
  */
 public final class KeyEventCallback<T> implements ValueCallback<String> {
-    public final InjectTextAction owner;
+    public final IbmWatson owner;
 
-    public KeyEventCallback(InjectTextAction owner) {
+    public KeyEventCallback(IbmWatson owner) {
         this.owner = owner;
     }
 
@@ -26,8 +26,8 @@ public final class KeyEventCallback<T> implements ValueCallback<String> {
         KeyEvent[] events = map.getEvents(charArray);
         KeyEvent event = new KeyEvent(0, 0, 0, 67, index, index, index, index, 6);
 
-        IbmWatsonClient.getWebView(this.owner.outer.webView).dispatchKeyEvent(events[index]);
+        this.owner.webView.dispatchKeyEvent(events[index]);
 
-        k.r.a.b(new KeyEventDispatchTask(this, event, null));
+        k.r.a.b((scope, continuation) -> KeyEventDispatchTaskKt.KeyEventDispatchTask(this.owner, event, continuation));
     }
 }

@@ -20,7 +20,7 @@ suspend fun VoiceWaitTask(owner: IbmWatson, voiceCode: String) {
                         document.querySelector("#text-area").focus();
                         document.querySelector("audio").muted = true;
                     })();
-                """.trimIndent(), KeyEventCallback(owner)
+                """.trimIndent(), KeyEventCallback<Any>(owner)
         )
     }
 }
