@@ -23,7 +23,7 @@ public final class DownloadVoiceClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // Show the loaded interstitial ad, then request the next one
-        AdHolder.isLoaded = false;
+        AdHolder.canShowAd = false;
         l.b.b.b.a.y.a interstitialAd = AdHolder.interstitialAd;
         if (interstitialAd != null) {
             interstitialAd.d(activity);
