@@ -2,7 +2,7 @@ package app.server;
 
 import android.content.DialogInterface;
 
-import androidx.appcompat.app.AlertController;
+import k.b.c.AlertController;
 
 import n.k_2;
 import n.q.c.q_2;

@@ -3,8 +3,15 @@ package app.server
 import android.content.Context
 import androidx.appcompat.app.AppCompatActivity
 import app.client.http.Client
-import app.http.server.HttpBridge
+import app.http.server.HttpServer
 import app.beldelia.ibmwatson.core.IbmWatson
+import app.beldelia.ibmwatson.core.getVoice
+import app.server.AdHolder.canShowAd
+import app.server.AdHolder.interstitialAd
+import app.server.route.Request
+import app.server.route.Route
+import app.server.route.ServerResponse
+import n.q.b.p_2
 import app.storage.Storage
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.interstitial.InterstitialAd
@@ -17,9 +24,9 @@ import java.net.NetworkInterface
 /**
  * getVoiceCode is called on every play, so playback uses whatever code it returns at that moment.
  */
-class VoiceSession(private val context: Context, private val getVoiceCode: (() -> String)) {
+class VoiceSession(@JvmField val appContext: Context, private val getVoiceCode: (() -> String)) {
     // First non-loopback IPv4 address of any interface, else localhost
-    private val localAddress: String = run findAddress@{
+    @JvmField val localAddress: String = run findAddress@{
         NetworkInterface.getNetworkInterfaces()?.toList()?.forEach { networkInterface ->
             networkInterface.inetAddresses?.toList()?.firstOrNull {
                 !it.isLoopbackAddress && it is Inet4Address
@@ -29,12 +36,12 @@ class VoiceSession(private val context: Context, private val getVoiceCode: (() -
         }
         "127.0.0.1"
     }
-    private val httpClient: Client = Client.getInstance()
-    private val storage: Storage = Storage(context)
+    private val httpClient: Client = Client.companion.instance
+    @JvmField val storage: Storage = Storage(appContext)
 
-    private var ibmWatsonClient: IbmWatson? = null
-    private var bridge: HttpBridge? = null
-    private var sessionParams: HashMap<String, String>? = null
+    @JvmField var watsonClient: IbmWatson? = null
+    private var bridge: HttpServer? = null
+    @JvmField @Volatile var sessionParams: HashMap<String, String>? = null
 
     /**
      * Reads in 1024-byte chunks and decodes with the platform default charset. An IOException ends
@@ -55,7 +62,7 @@ class VoiceSession(private val context: Context, private val getVoiceCode: (() -
         return byteArrayOutputStream.toString()
     }
 
-    private var finished = false
+    @JvmField @Volatile var finished = false
 
     private val callback: IbmWatson.Callback = object : IbmWatson.Callback {
         override fun focusView() {}
@@ -81,12 +88,12 @@ class VoiceSession(private val context: Context, private val getVoiceCode: (() -
                 // before show, so each play shows at most one ad, and a new ad is loaded right
                 // after.
                 if (canShowAd) {
-                    (context as AppCompatActivity).run {
+                    (appContext as AppCompatActivity).run {
                         canShowAd = false
-                        interstitialAd?.show(this)
+                        interstitialAd?.d(this)
                     }
                     InterstitialAd.load(
-                        context,
+                        appContext,
                         "ca-app-pub-0000000000000000/0000000000",
                         AdRequest.Builder().build(),
                         InterstitialLoadCallback()
@@ -96,5 +103,43 @@ class VoiceSession(private val context: Context, private val getVoiceCode: (() -
                 finished = true
             }
         }
+    }
+
+    /** The port the server listens on: the system property share.port, else 8080. */
+    @JvmField val port: Int = Integer.getInteger("share.port", 8080)
+
+    /** Starts the server on every address of the phone with the page, registration and synthesis. */
+    fun start() {
+        watsonClient = IbmWatson(appContext, callback)
+        bridge = HttpServer(port).apply {
+            routes.add(Route("/", DeviceCheckHandler(this@VoiceSession, readStream(appContext.assets.open("index.html"))), "GET"))
+            routes.add(Route("/register", DeviceRegisterHandler(this@VoiceSession), "GET"))
+            routes.add(Route("/synthesize", SynthesizeHandler(this@VoiceSession), "GET"))
+            routes.add(Route("/synthesized.mp3", p_2<Request, ServerResponse, n.k_2> { _, res -> sendVoice(res as ServerResponse) }, "GET"))
+            start()
+        }
+    }
+
+    fun stop() {
+        bridge?.stop()
+        bridge = null
+    }
+
+    /** Fetches the latest voice URL with its cookies and streams its bytes as audio/mpeg. */
+    private fun sendVoice(res: ServerResponse): n.k_2 {
+        val params = sessionParams
+        if (params == null) {
+            res.status = 404
+            res.send("no voice synthesized")
+            return n.k_2.a
+        }
+        val cookies = watsonClient!!.parseCookies(params["cookies"])
+        val response = Client.execute(httpClient, params["voice_url"], true, 0, null, null, cookies, null, null, null, 0x1C)
+        res.socket.getOutputStream().apply {
+            write("HTTP/1.1 ${response.statusCode} ${response.message}\r\nConnection: close\r\nContent-Type: audio/mpeg\r\n\r\n".toByteArray())
+            response.stream?.use { it.copyTo(this) }
+            flush()
+        }
+        return n.k_2.a
     }
 }
