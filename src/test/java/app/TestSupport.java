@@ -78,14 +78,19 @@ public final class TestSupport implements AutoCloseable {
         shadowOf(webView).getLastEvaluatedJavascriptCallback().onReceiveValue(null);
         String synthesizeUrl = url("/demos/live/tts-demo/api/tts/newSynthesize?voice=page&id=" + id);
         CookieManager.getInstance().setCookie(synthesizeUrl, "session=xyz");
-        client.shouldInterceptRequest(webView, new WebResourceRequest() {
-            public Uri getUrl() { return Uri.parse(synthesizeUrl); }
-            public boolean isForMainFrame() { return false; }
+        client.shouldInterceptRequest(webView, request(synthesizeUrl, false));
+        return script;
+    }
+
+    /** The page's request for url. */
+    public static WebResourceRequest request(String url, boolean mainFrame) {
+        return new WebResourceRequest() {
+            public Uri getUrl() { return Uri.parse(url); }
+            public boolean isForMainFrame() { return mainFrame; }
             public boolean isRedirect() { return false; }
             public boolean hasGesture() { return false; }
             public String getMethod() { return "GET"; }
             public Map<String, String> getRequestHeaders() { return Map.of(); }
-        });
-        return script;
+        };
     }
 }

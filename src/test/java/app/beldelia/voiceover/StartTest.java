@@ -22,7 +22,7 @@ public class StartTest {
     public void appAndMainActivityStart() {
         App app = (App) RuntimeEnvironment.getApplication();
         NotificationManager notifications = app.getSystemService(NotificationManager.class);
-        assertEquals("Voice Over", notifications.getNotificationChannel("CHANNEL_ID").getName().toString());
+        assertEquals(app.getString(R.string.app_name), notifications.getNotificationChannel("CHANNEL_ID").getName().toString());
 
         MainActivity activity = Robolectric.setupActivity(MainActivity.class);
         assertEquals(10, activity.repo.languages.length);

@@ -13,6 +13,9 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Looper;
 import android.view.View;
+import android.webkit.WebResourceError;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -102,6 +105,22 @@ public class SynthesisTest {
         TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
         assertEquals("Text can not be empty.", message.getText().toString());
         assertNull(shadowOf(activity.ibmWatson.webView).getLastLoadedUrl());
+    }
+
+    @Test
+    public void aPageThatFailsToLoadEndsInANotice() {
+        speak("hello");
+        WebView webView = activity.ibmWatson.webView;
+        shadowOf(webView).getWebViewClient().onReceivedError(webView, TestSupport.request(server.url("/"), true),
+                new WebResourceError() {
+                    public int getErrorCode() { return WebViewClient.ERROR_CONNECT; }
+                    public CharSequence getDescription() { return "refused"; }
+                });
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(activity.ibmWatson.finished);
+        TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+        assertEquals("Synthesizing failed, please check your internet connection", message.getText().toString());
     }
 
     @Test

@@ -48,11 +48,16 @@ public class ClientTest {
     }
 
     @Test
-    public void notFoundIsNoSuccess() {
+    public void theCodeGivesTheSuccessAndRedirectFlags() {
         server.status = 404;
         HttpResponse response = get(server.url("/missing"), false);
         assertEquals(404, response.statusCode);
         assertFalse(response.success);
+        assertFalse(response.redirect);
+        server.status = 307;
+        response = get(server.url("/moved"), false);
+        assertFalse(response.success);
+        assertTrue(response.redirect);
     }
 
     @Test
