@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.net.Uri;
 import android.os.Looper;
 import android.webkit.CookieManager;
+import android.webkit.WebResourceError;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -80,6 +81,16 @@ public final class TestSupport implements AutoCloseable {
         CookieManager.getInstance().setCookie(synthesizeUrl, "session=xyz");
         client.shouldInterceptRequest(webView, request(synthesizeUrl, false));
         return script;
+    }
+
+    /** The page fails to load, as with no network. */
+    public void failPage(IbmWatson watson) {
+        WebView webView = watson.webView;
+        shadowOf(webView).getWebViewClient().onReceivedError(webView, request(url("/"), true),
+                new WebResourceError() {
+                    public int getErrorCode() { return WebViewClient.ERROR_CONNECT; }
+                    public CharSequence getDescription() { return "refused"; }
+                });
     }
 
     /** The page's request for url. */

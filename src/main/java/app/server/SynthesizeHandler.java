@@ -69,7 +69,8 @@ public final class SynthesizeHandler extends n.q.c.i_2 implements p_2<Request, S
 
                 if (owner.finished) {
                     res.sendJson("{\"url\": \"test_url\", \"status\": \"fail\", \"message\": \"Synthesizing failed, please check your internet connection\"}");
-                    break;
+                    owner.finished = false;
+                    return k_2.a;
                 }
             }
 

@@ -17,6 +17,7 @@ import com.google.android.material.navigation.NavigationView;
 
 import java.io.InputStream;
 import java.net.ServerSocket;
+import java.net.Socket;
 import java.net.URL;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
@@ -73,6 +74,16 @@ public class ShareTest {
         });
     }
 
+    /** The whole answer to a request from the device, read until the phone closes the connection. */
+    private Future<String> sendRaw(String path) {
+        return device.submit(() -> {
+            try (Socket socket = new Socket("127.0.0.1", port)) {
+                socket.getOutputStream().write(("GET " + path + " HTTP/1.1\r\n\r\n").getBytes());
+                return new String(socket.getInputStream().readAllBytes());
+            }
+        });
+    }
+
     /** The answer, with the phone's main looper running meanwhile. */
     private static String answer(Future<String> request) throws Exception {
         idleUntil(request::isDone);
@@ -125,6 +136,18 @@ public class ShareTest {
         assertEquals("voice bytes", answer(send("/synthesized.mp3")));
         String fetched = server.received.get(server.received.size() - 1);
         assertTrue(fetched, fetched.endsWith("newSynthesize?voice=en-US_OliviaV3Voice&id=abc cookie=session=xyz x=null"));
+    }
+
+    @Test
+    public void aFailedSynthesisIsAnsweredWithTheFailureAlone() throws Exception {
+        register("d1");
+        Future<String> synthesis = sendRaw("/synthesize?device=d1&query=hello");
+        idleUntil(() -> shadowOf(session.watsonClient.webView).getLastLoadedUrl() != null);
+        server.failPage(session.watsonClient);
+
+        String answer = answer(synthesis);
+        assertTrue(answer, answer.endsWith("\r\n\r\n{\"url\": \"test_url\", \"status\": \"fail\", "
+                + "\"message\": \"Synthesizing failed, please check your internet connection\"}"));
     }
 
     @Test

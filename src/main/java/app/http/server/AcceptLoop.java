@@ -1,5 +1,6 @@
 package app.http.server;
 
+import java.io.IOException;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.net.SocketException;
@@ -34,16 +35,24 @@ public final class AcceptLoop extends Lambda<Unit> implements Function0<Unit> {
 						throw null;
 					}
 				} catch (SocketException e) {
-					break;
+					// Only a closed server socket ends the loop; a client's dropped connection
+					// ends its own request alone.
+					if (server.serverSocket.isClosed()) {
+						break;
+					}
 				}
 			}
-			// Reached after either exit, so the socket is always closed here.
+			// Reached when the loop ends; any other failure closes the socket in the catch below.
 			ServerSocket serverSocket = server.serverSocket;
 			if (serverSocket != null) {
 				serverSocket.close();
 			}
 			return Unit.INSTANCE;
 		} catch (Throwable thrown) {
+			try {
+				this.server.stop();
+			} catch (IOException ignored) {
+			}
 			throw sneakyThrow(thrown);
 		}
 	}

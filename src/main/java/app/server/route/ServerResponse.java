@@ -1,7 +1,9 @@
 package app.server.route;
 
+import java.io.OutputStreamWriter;
 import java.io.PrintWriter;
 import java.net.Socket;
+import java.nio.charset.StandardCharsets;
 
 import app.http.server.HttpStatus;
 
@@ -25,12 +27,11 @@ public final class ServerResponse {
 
     public final void send(String body) {
         try {
-            // Content-Length is the body's char count, which matches the bytes written only when
-            // every char encodes to one byte.
+            // Content-Length is the body's UTF-8 byte count, the encoding the writer uses.
             String message = "HTTP/1.1 " + this.status + ' ' + (String) HttpStatus.statusTexts.get(this.status)
                             + "\r\n" + "Connection: close\r\n" + "Server: Express/1.0\r\n"
-                            + this.headerLines + "Content-Length: " + ((String) body).length() + "\r\n" + "\r\n" + body;
-            PrintWriter writer = new PrintWriter(this.socket.getOutputStream());
+                            + this.headerLines + "Content-Length: " + ((String) body).getBytes(StandardCharsets.UTF_8).length + "\r\n" + "\r\n" + body;
+            PrintWriter writer = new PrintWriter(new OutputStreamWriter(this.socket.getOutputStream(), StandardCharsets.UTF_8));
 
             writer.print(message);
             writer.flush();

@@ -56,6 +56,24 @@ public class HttpServerTest {
     }
 
     @Test
+    public void aNonAsciiBodyIsCountedInBytes() throws Exception {
+        server.routes.add(new Route("/page", (req, res) -> {
+            ((ServerResponse) res).sendHtml("<p>caf\u00e9 \u2713</p>");
+            return k_2.a;
+        }, "GET"));
+        String answer = send("GET /page HTTP/1.1\r\n\r\n");
+        assertTrue(answer, answer.endsWith("Content-Length: 16\r\n\r\n<p>caf\u00e9 \u2713</p>"));
+    }
+
+    @Test
+    public void aDroppedConnectionLeavesTheServerAnswering() throws Exception {
+        try (Socket dropped = new Socket("127.0.0.1", server.serverSocket.getLocalPort())) {
+            dropped.setSoLinger(true, 0);
+        }
+        assertTrue(send("GET /nothing HTTP/1.1\r\n\r\n").startsWith("HTTP/1.1 404 Not Found\r\n"));
+    }
+
+    @Test
     public void anUnknownPathOrMethodGets404() throws Exception {
         assertTrue(send("GET /nothing HTTP/1.1\r\n\r\n").startsWith("HTTP/1.1 404 Not Found\r\n"));
         String answer = send("GET /echo HTTP/1.1\r\n\r\n");
