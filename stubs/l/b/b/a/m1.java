@@ -21,4 +21,6 @@ public final class m1 {
     public boolean m() { return d.w; }
 
     public void o(d1.a listener) { d.ls.add(listener); }
+
+    public void t(d1.a listener) { d.ls.remove(listener); }
 }

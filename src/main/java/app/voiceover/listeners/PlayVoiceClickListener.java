@@ -90,7 +90,12 @@ public final class PlayVoiceClickListener implements View.OnClickListener {
                 requestProperties.a.putAll(headersMap);
             }
             dataSourceFactory.e = true;
-            MainActivity.getPlayer(activity).o(new d1.a() {
+            // The previous load's listener is removed, so only this result's views follow the
+            // shared player.
+            if (activity.playerListener != null) {
+                MainActivity.getPlayer(activity).t(activity.playerListener);
+            }
+            MainActivity.getPlayer(activity).o(activity.playerListener = new d1.a() {
 
                 @Override
                 public void A(o1 timeline, int i) {

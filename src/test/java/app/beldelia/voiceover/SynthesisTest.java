@@ -13,9 +13,6 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Looper;
 import android.view.View;
-import android.webkit.WebResourceError;
-import android.webkit.WebView;
-import android.webkit.WebViewClient;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -110,12 +107,7 @@ public class SynthesisTest {
     @Test
     public void aPageThatFailsToLoadEndsInANotice() {
         speak("hello");
-        WebView webView = activity.ibmWatson.webView;
-        shadowOf(webView).getWebViewClient().onReceivedError(webView, TestSupport.request(server.url("/"), true),
-                new WebResourceError() {
-                    public int getErrorCode() { return WebViewClient.ERROR_CONNECT; }
-                    public CharSequence getDescription() { return "refused"; }
-                });
+        server.failPage(activity.ibmWatson);
         shadowOf(Looper.getMainLooper()).idle();
 
         assertTrue(activity.ibmWatson.finished);
@@ -175,6 +167,23 @@ public class SynthesisTest {
 
         icon.performClick();
         idleUntil(() -> server.received.size() == 3);
+    }
+
+    @Test
+    public void playingANewResultLeavesTheEarlierResultsControlAlone() throws Exception {
+        ShadowLooper looper = shadowOf(Looper.getMainLooper());
+        Dialog first = synthesized();
+        ImageView firstIcon = first.findViewById(R.id.play_icon);
+        firstIcon.performClick();
+        looper.idleFor(Duration.ofSeconds(5));
+        first.dismiss();
+
+        Dialog second = synthesized();
+        second.findViewById(R.id.play_icon).performClick();
+        looper.idle();
+        assertEquals(View.VISIBLE, second.findViewById(R.id.progress).getVisibility());
+        assertEquals(View.GONE, first.findViewById(R.id.progress).getVisibility());
+        assertEquals(R.drawable.ic_play, shownIcon(firstIcon));
     }
 
     @Test

@@ -55,6 +55,8 @@ public final class MainActivity extends InjectingActivity {
     private Storage prefs;
     private VoiceViewModel voiceViewModel;
     private l.b.b.a.m1 player;
+    /** The listener that the latest fresh load put on the player. */
+    public l.b.b.a.d1.a playerListener;
     private AlertDialog runningDialog;
 
     public static Storage getPrefs(MainActivity activity) {
