@@ -196,12 +196,18 @@ public final class Client {
                 ByteArrayOutputStream byteBuffer = new ByteArrayOutputStream();
                 // A negative bufferLength throws NegativeArraySizeException here.
                 byte[] buffer = new byte[bufferLength];
-                while (stream != null) {
-                    int read = stream.read(buffer);
-                    if (read == -1) {
-                        break;
+                try {
+                    while (stream != null) {
+                        int read = stream.read(buffer);
+                        if (read == -1) {
+                            break;
+                        }
+                        byteBuffer.write(buffer, 0, read);
                     }
-                    byteBuffer.write(buffer, 0, read);
+                } catch (Throwable readFailure) {
+                    // A failed read closes the body, so the connection is not held.
+                    stream.close();
+                    throw readFailure;
                 }
 
                 bytes = byteBuffer.toByteArray();
