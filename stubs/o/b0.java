@@ -7,10 +7,10 @@ import java.util.List;
 public final class b0 {
     public final int i;
     public final String h_3;
-    public final List<n.e_2<String, String>> k;
+    public final List<kotlin.Pair<String, String>> k;
     public final d0 l_3;
 
-    public b0(int code, String message, List<n.e_2<String, String>> headers, d0 body) {
+    public b0(int code, String message, List<kotlin.Pair<String, String>> headers, d0 body) {
         i = code;
         h_3 = message;
         k = headers;

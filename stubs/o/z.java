@@ -7,7 +7,7 @@ import java.util.List;
 public final class z {
     public final u url;
     public final String method;
-    public final List<n.e_2<String, String>> headers;
+    public final List<kotlin.Pair<String, String>> headers;
 
     z(a builder) {
         url = builder.url;
@@ -18,10 +18,10 @@ public final class z {
     public static final class a {
         u url;
         String method = "GET";
-        final List<n.e_2<String, String>> headers = new ArrayList<>();
+        final List<kotlin.Pair<String, String>> headers = new ArrayList<>();
 
         public a a(String name, String value) {
-            headers.add(new n.e_2<>(name, value));
+            headers.add(new kotlin.Pair<>(name, value));
             return this;
         }
 

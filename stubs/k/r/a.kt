@@ -14,7 +14,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
-fun w(block: n.q.b.a<*>) {
+fun w(block: () -> Unit) {
     Handler(Looper.getMainLooper()).post { block.invoke() }
 }
 

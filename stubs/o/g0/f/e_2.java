@@ -33,8 +33,8 @@ public final class e_2 {
     public b0 d() throws IOException {
         HttpURLConnection connection = (HttpURLConnection) new URL(request.url.j).openConnection();
         connection.setRequestMethod(request.method);
-        for (n.e_2<String, String> header : request.headers) {
-            connection.addRequestProperty(header.f, header.g);
+        for (kotlin.Pair<String, String> header : request.headers) {
+            connection.addRequestProperty(header.getFirst(), header.getSecond());
         }
         StringJoiner cookies = new StringJoiner("; ");
         if (t.cookieJar != null) {
@@ -46,11 +46,11 @@ public final class e_2 {
             connection.addRequestProperty("Cookie", cookies.toString());
         }
         int code = connection.getResponseCode();
-        List<n.e_2<String, String>> headers = new ArrayList<>();
+        List<kotlin.Pair<String, String>> headers = new ArrayList<>();
         for (Map.Entry<String, List<String>> field : connection.getHeaderFields().entrySet()) {
             if (field.getKey() != null) {
                 for (String value : field.getValue()) {
-                    headers.add(new n.e_2<>(field.getKey(), value));
+                    headers.add(new kotlin.Pair<>(field.getKey(), value));
                 }
             }
         }

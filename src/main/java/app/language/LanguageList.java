@@ -2,7 +2,7 @@ package app.language;
 
 import android.content.Context;
 
-import n.q.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Names of the languages offered to the user.
@@ -12,7 +12,7 @@ public final class LanguageList {
     public final String[] languages;
 
     public LanguageList(Context context) {
-        h.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         languages = new String[]{
             "English",
             "Arabic",

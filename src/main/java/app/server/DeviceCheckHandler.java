@@ -2,9 +2,11 @@ package app.server;
 
 import java.util.List;
 
-import n.k_2;
-import n.q.b.p_2;
-import n.q.c.h;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.server.route.Request;
 import app.server.route.ServerResponse;
@@ -12,7 +14,7 @@ import app.server.route.ServerResponse;
 /**
  * Serves the given page only to registered devices.
  */
-public final class DeviceCheckHandler extends n.q.c.i_2 implements p_2<Request, ServerResponse, k_2> {
+public final class DeviceCheckHandler extends Lambda<Unit> implements Function2<Request, ServerResponse, Unit> {
     public final VoiceSession owner;
 
     public final String responseBody;
@@ -24,11 +26,9 @@ public final class DeviceCheckHandler extends n.q.c.i_2 implements p_2<Request, 
     }
 
     @Override
-    public Object e(Object o, Object o2) {
-        Request req = (Request) o;
-        ServerResponse res = (ServerResponse) o2;
-        h.e(req, "req");
-        h.e(res, "res");
+    public Unit invoke(Request req, ServerResponse res) {
+        Intrinsics.checkNotNullParameter(req, "req");
+        Intrinsics.checkNotNullParameter(res, "res");
 
         List<String> devices = owner.storage.getList("devices");
 
@@ -36,7 +36,7 @@ public final class DeviceCheckHandler extends n.q.c.i_2 implements p_2<Request, 
 
         if (!req.form.containsKey("device")) {
             body = "<h1>device ID not found</h1>";
-        } else if (!n.l.e_2.b(devices, req.form.get("device"))) {
+        } else if (!CollectionsKt.contains(devices, req.form.get("device"))) {
             body = "<h1>Access denied</h1>";
         } else {
             body = responseBody;
@@ -44,6 +44,6 @@ public final class DeviceCheckHandler extends n.q.c.i_2 implements p_2<Request, 
 
         res.sendHtml(body);
 
-        return k_2.a;
+        return Unit.INSTANCE;
     }
 }

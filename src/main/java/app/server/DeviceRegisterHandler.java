@@ -7,15 +7,17 @@ import java.util.Objects;
 
 import app.storage.Storage;
 
-import n.k_2;
-import n.q.b.p_2;
-import n.q.c.h;
-import n.q.c.q_2;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
 
 import app.server.route.Request;
 import app.server.route.ServerResponse;
 
-public final class DeviceRegisterHandler extends n.q.c.i_2 implements p_2<Request, ServerResponse, k_2> {
+public final class DeviceRegisterHandler extends Lambda<Unit> implements Function2<Request, ServerResponse, Unit> {
     public final VoiceSession owner;
 
     public DeviceRegisterHandler(VoiceSession owner) {
@@ -24,31 +26,29 @@ public final class DeviceRegisterHandler extends n.q.c.i_2 implements p_2<Reques
     }
 
     @Override
-    public Object e(Object o, Object o2) {
+    public Unit invoke(Request req, ServerResponse res) {
         try {
-            Request req = (Request) o;
-            ServerResponse res = (ServerResponse) o2;
-            h.e(req, "req");
-            h.e(res, "res");
+            Intrinsics.checkNotNullParameter(req, "req");
+            Intrinsics.checkNotNullParameter(res, "res");
 
-            List<String> devices = n.l.e_2.s(owner.storage.getList("devices"));
+            List<String> devices = CollectionsKt.toMutableList(owner.storage.getList("devices"));
 
             if (!req.form.containsKey("device")) {
                 res.sendJson("{\"status\": \"fail\"}");
-                return k_2.a;
+                return Unit.INSTANCE;
             }
 
-            if (!n.l.e_2.b(devices, req.form.get("device"))) {
+            if (!CollectionsKt.contains(devices, req.form.get("device"))) {
                 // user has not registered before
 
-                q_2<Boolean> result = new q_2<>();
-                result.f = null;
+                Ref.ObjectRef<Boolean> result = new Ref.ObjectRef<>();
+                result.element = null;
 
                 k.r.a.w(new PermissionDialog(this, result));
 
                 // wait for the user's answer
                 Boolean allowed;
-                while ((allowed = result.f) == null) {
+                while ((allowed = result.element) == null) {
                     Thread.sleep(100);
                 }
 
@@ -62,7 +62,7 @@ public final class DeviceRegisterHandler extends n.q.c.i_2 implements p_2<Reques
                     // update preferences
                     Storage storage = owner.storage;
                     Objects.requireNonNull(storage);
-                    String joined = n.l.e_2.j(devices, "\u201a\u2017\u201a", null, null, 0, null, null, 62);
+                    String joined = CollectionsKt.joinToString(devices, "\u201a\u2017\u201a", "", "", -1, "...", null);
                     SharedPreferences.Editor editor = storage.preferences.edit();
                     editor.putString("devices", joined);
                     editor.apply();
@@ -74,7 +74,7 @@ public final class DeviceRegisterHandler extends n.q.c.i_2 implements p_2<Reques
                 res.sendJson("{\"status\": \"ok\"}");
             }
 
-            return k_2.a;
+            return Unit.INSTANCE;
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }

@@ -4,14 +4,17 @@ import java.net.URLDecoder;
 import java.util.List;
 import java.util.regex.Pattern;
 
-import n.k_2;
-import n.q.b.p_2;
-import n.q.c.h;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
 import app.server.route.Request;
 import app.server.route.ServerResponse;
 
-public final class SynthesizeHandler extends n.q.c.i_2 implements p_2<Request, ServerResponse, k_2> {
+public final class SynthesizeHandler extends Lambda<Unit> implements Function2<Request, ServerResponse, Unit> {
     public final VoiceSession owner;
 
     public SynthesizeHandler(VoiceSession owner) {
@@ -20,42 +23,40 @@ public final class SynthesizeHandler extends n.q.c.i_2 implements p_2<Request, S
     }
 
     @Override
-    public Object e(Object o, Object o2) {
+    public Unit invoke(Request req, ServerResponse res) {
         try {
-            Request req = (Request) o;
-            ServerResponse res = (ServerResponse) o2;
-            h.e(req, "req");
-            h.e(res, "res");
+            Intrinsics.checkNotNullParameter(req, "req");
+            Intrinsics.checkNotNullParameter(res, "res");
 
             List<String> devices = owner.storage.getList("devices");
 
             if (!req.form.containsKey("device")) {
                 res.sendJson("{\"url\": \"test_url\", \"status\": \"fail\", \"message\": \"device ID not found\"}");
-                return k_2.a;
+                return Unit.INSTANCE;
             }
 
-            if (!n.l.e_2.b(devices, req.form.get("device"))) {
+            if (!CollectionsKt.contains(devices, req.form.get("device"))) {
                 res.sendJson("{\"url\": \"test_url\", \"status\": \"fail\", \"message\": \"Access denied\"}");
-                return k_2.a;
+                return Unit.INSTANCE;
             }
 
             if (!req.form.containsKey("query")) {
                 res.sendJson("{\"url\": \"test_url\", \"status\": \"fail\", \"message\": \"query text required to synthesize\"}");
-                return k_2.a;
+                return Unit.INSTANCE;
             }
 
             String query = URLDecoder.decode(req.form.get("query"), "UTF-8");
             query = Pattern.compile("\n+").matcher(query).replaceAll(" ");
-            query = n.v.e_2.E(query).toString();
+            query = StringsKt.trim(query).toString();
 
-            if (h.a(query, "")) {
+            if (Intrinsics.areEqual(query, "")) {
                 res.sendJson("{\"url\": \"test_url\", \"status\": \"fail\", \"message\": \"Text can not be empty.\"}");
-                return k_2.a;
+                return Unit.INSTANCE;
             }
 
             if (query.length() > 4000) {
                 res.sendJson("{\"url\": \"test_url\", \"status\": \"fail\", \"message\": \"You can not synthesize voice for more than 4000 characters.\"}");
-                return k_2.a;
+                return Unit.INSTANCE;
             }
 
             String finalQuery = query;
@@ -70,14 +71,14 @@ public final class SynthesizeHandler extends n.q.c.i_2 implements p_2<Request, S
                 if (owner.finished) {
                     res.sendJson("{\"url\": \"test_url\", \"status\": \"fail\", \"message\": \"Synthesizing failed, please check your internet connection\"}");
                     owner.finished = false;
-                    return k_2.a;
+                    return Unit.INSTANCE;
                 }
             }
 
             res.sendJson("{\"url\": \"/synthesized.mp3\", \"status\": \"ok\", \"message\": \"synthesized url generated\"}");
             owner.finished = false;
 
-            return k_2.a;
+            return Unit.INSTANCE;
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }

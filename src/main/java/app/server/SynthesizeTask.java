@@ -2,13 +2,15 @@ package app.server;
 
 import app.beldelia.ibmwatson.core.IbmWatson;
 
-import n.k_2;
-import n.q.c.h;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Starts synthesizing the text with the IBM Watson client.
  */
-public final class SynthesizeTask extends n.q.c.i_2 implements n.q.b.a<k_2> {
+public final class SynthesizeTask extends Lambda<Unit> implements Function0<Unit> {
     public final SynthesizeHandler owner;
 
     public final String text;
@@ -20,14 +22,14 @@ public final class SynthesizeTask extends n.q.c.i_2 implements n.q.b.a<k_2> {
     }
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         IbmWatson ibmWatson = owner.owner.watsonClient;
         if (ibmWatson != null) {
             ibmWatson.synthesize(text);
         } else {
-            h.j("ibmWatson");
+            Intrinsics.throwUninitializedPropertyAccessException("ibmWatson");
             throw null;
         }
-        return k_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -11,7 +11,6 @@ import app.server.AdHolder.interstitialAd
 import app.server.route.Request
 import app.server.route.Route
 import app.server.route.ServerResponse
-import n.q.b.p_2
 import app.storage.Storage
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.interstitial.InterstitialAd
@@ -115,7 +114,7 @@ class VoiceSession(@JvmField val appContext: Context, private val getVoiceCode: 
             routes.add(Route("/", DeviceCheckHandler(this@VoiceSession, readStream(appContext.assets.open("index.html"))), "GET"))
             routes.add(Route("/register", DeviceRegisterHandler(this@VoiceSession), "GET"))
             routes.add(Route("/synthesize", SynthesizeHandler(this@VoiceSession), "GET"))
-            routes.add(Route("/synthesized.mp3", p_2<Request, ServerResponse, n.k_2> { _, res -> sendVoice(res as ServerResponse) }, "GET"))
+            routes.add(Route("/synthesized.mp3", { _, res -> sendVoice(res) }, "GET"))
             start()
         }
     }
@@ -126,12 +125,12 @@ class VoiceSession(@JvmField val appContext: Context, private val getVoiceCode: 
     }
 
     /** Fetches the latest voice URL with its cookies and streams its bytes as audio/mpeg. */
-    private fun sendVoice(res: ServerResponse): n.k_2 {
+    private fun sendVoice(res: ServerResponse) {
         val params = sessionParams
         if (params == null) {
             res.status = 404
             res.send("no voice synthesized")
-            return n.k_2.a
+            return
         }
         val cookies = watsonClient!!.parseCookies(params["cookies"])
         val response = Client.execute(httpClient, params["voice_url"], true, 0, null, null, cookies, null, null, null, 0x1C)
@@ -140,6 +139,5 @@ class VoiceSession(@JvmField val appContext: Context, private val getVoiceCode: 
             response.stream?.use { it.copyTo(this) }
             flush()
         }
-        return n.k_2.a
     }
 }

@@ -14,8 +14,10 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 
-import n.q.c.f;
-import n.v.e_2;
+import kotlin.Pair;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
 import o.b0;
 import o.d0;
@@ -138,11 +140,11 @@ public final class Client {
 
             // WebSocket schemes are requested over their HTTP counterparts
             String requestUrl = uB.a().j;
-            if (e_2.z(requestUrl, "ws:", true)) {
+            if (StringsKt.startsWith(requestUrl, "ws:", true)) {
                 StringBuilder builder = new StringBuilder("http:");
                 String rest = requestUrl.substring(3);
                 requestUrl = builder.append(rest).toString();
-            } else if (e_2.z(requestUrl, "wss:", true)) {
+            } else if (StringsKt.startsWith(requestUrl, "wss:", true)) {
                 StringBuilder builder = new StringBuilder("https:");
                 String rest = requestUrl.substring(4);
                 requestUrl = builder.append(rest).toString();
@@ -190,7 +192,7 @@ public final class Client {
             // The stream is null when the response has no body; with skipBody it is handed back
             // unread.
             InputStream stream = body != null ? body.b().J() : null;
-            HeaderList responseHeaders = new HeaderList(new n.e_2[0]);
+            HeaderList responseHeaders = new HeaderList(new Pair[0]);
             String text;
             if (!bodySkipped) {
                 ByteArrayOutputStream byteBuffer = new ByteArrayOutputStream();
@@ -211,17 +213,17 @@ public final class Client {
                 }
 
                 bytes = byteBuffer.toByteArray();
-                Charset charset = n.v.a.a;
+                Charset charset = Charsets.UTF_8;
                 text = new String(bytes, charset);
             } else {
                 // With skipBody both text and bytes stay null.
                 text = null;
             }
 
-            Iterator<n.e_2<String, String>> headerIterator = response.k.iterator();
+            Iterator<Pair<String, String>> headerIterator = response.k.iterator();
             while (headerIterator.hasNext()) {
-                n.e_2 header = headerIterator.next();
-                responseHeaders.put((String) header.f, (String) header.g);
+                Pair<String, String> header = headerIterator.next();
+                responseHeaders.put(header.getFirst(), header.getSecond());
             }
 
             int code = response.i;
@@ -258,7 +260,7 @@ public final class Client {
     }
 
     public static final class Companion {
-        public Companion(f marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
 
         public final Client getInstance() {

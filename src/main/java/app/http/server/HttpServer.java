@@ -79,7 +79,7 @@ public final class HttpServer {
             ServerResponse response = new ServerResponse(socket);
             for (Route route : routes) {
                 if (route.path.equals(request.path) && route.method.equalsIgnoreCase(request.method)) {
-                    route.callback.e(request, response);
+                    route.callback.invoke(request, response);
                     return;
                 }
             }

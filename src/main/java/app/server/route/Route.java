@@ -2,14 +2,14 @@ package app.server.route;
 
 import java.util.Objects;
 
-import n.k_2;
-import n.q.b.p_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Binds a path and method to a callback that receives the request and the response.
  */
 public final class Route {
-    public final p_2<Request, ServerResponse, k_2> callback;
+    public final Function2<Request, ServerResponse, Unit> callback;
 
     public final String method;
     public final String path;
@@ -40,7 +40,7 @@ public final class Route {
         // Uses the same three fields as equals, so equal routes hash alike.
         String path = this.path;
         int result = (path != null ? path.hashCode() : 0) * 31;
-        p_2<Request, ServerResponse, k_2> callback = this.callback;
+        Function2<Request, ServerResponse, Unit> callback = this.callback;
         result = (result + (callback != null ? callback.hashCode() : 0)) * 31;
         String method = this.method;
         return result + (method != null ? method.hashCode() : 0);
@@ -50,11 +50,11 @@ public final class Route {
         return "Route(path=" + this.path + ", callback=" + this.callback + ", method=" + this.method + ")";
     }
 
-    public Route(String path, p_2<? super Request, ? super ServerResponse, k_2> callback, String method) {
+    public Route(String path, Function2<? super Request, ? super ServerResponse, Unit> callback, String method) {
         this.path = path;
         // This unchecked cast holds because a callback accepting supertypes of Request and
         // ServerResponse also accepts those exact types.
-        this.callback = (p_2<Request, ServerResponse, k_2>) callback;
+        this.callback = (Function2<Request, ServerResponse, Unit>) callback;
         this.method = method;
     }
 }

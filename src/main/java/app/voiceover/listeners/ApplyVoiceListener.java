@@ -2,13 +2,15 @@ package app.voiceover.listeners;
 
 import android.content.DialogInterface;
 
+import kotlin.jvm.internal.Ref;
+
 import app.beldelia.voiceover.activities.MainActivity;
 
 public final class ApplyVoiceListener implements DialogInterface.OnClickListener {
     public final MainActivity activity;
-    public final n.q.c.o_2 selection;
+    public final Ref.IntRef selection;
 
-    public ApplyVoiceListener(MainActivity activity, n.q.c.o_2 selection) {
+    public ApplyVoiceListener(MainActivity activity, Ref.IntRef selection) {
         this.activity = activity;
         this.selection = selection;
     }
@@ -19,6 +21,6 @@ public final class ApplyVoiceListener implements DialogInterface.OnClickListener
         // receives the recorded choice.
         MainActivity.getPrefs(activity).putInt("voice_index", 0);
         MainActivity.getVoiceViewModel(activity).getSelectedIndexState().setValue(0);
-        MainActivity.getVoiceViewModel(activity).updateLanguage(selection.f);
+        MainActivity.getVoiceViewModel(activity).updateLanguage(selection.element);
     }
 }

@@ -14,6 +14,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
+import kotlin.jvm.internal.Ref;
+
 import l.b.b.a.a1;
 import l.b.b.a.b1;
 import l.b.b.a.c1;
@@ -43,7 +45,7 @@ import l.b.b.a.z1.y;
  * flip the player through u(!m()).
  */
 public final class PlayVoiceClickListener implements View.OnClickListener {
-    public final n.q.c.n_2 playbackState;
+    public final Ref.BooleanRef playbackState;
     public final MainActivity activity;
     public final String voiceUrl;
     public final String cookie;
@@ -52,7 +54,7 @@ public final class PlayVoiceClickListener implements View.OnClickListener {
 
     public PlayVoiceClickListener(
             MainActivity activity,
-            n.q.c.n_2 playbackState,
+            Ref.BooleanRef playbackState,
             String voiceUrl,
             String cookie,
             ProgressBar progressBar,
@@ -68,9 +70,9 @@ public final class PlayVoiceClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        // playbackState.f is true when the next click must load the source fresh. It is cleared
+        // playbackState.element is true when the next click must load the source fresh. It is cleared
         // once loading is queued and set again on state 4.
-        if (playbackState.f) {
+        if (playbackState.element) {
             MainActivity.getPlayer(activity).u(true);
             s.b dataSourceFactory = new s.b();
             Uri uri = Uri.parse(voiceUrl);
@@ -172,7 +174,7 @@ public final class PlayVoiceClickListener implements View.OnClickListener {
                             progressBar.setVisibility(View.GONE);
                             playIcon.setVisibility(View.VISIBLE);
                             playIcon.setImageResource(R.drawable.ic_play);
-                            playbackState.f = true;
+                            playbackState.element = true;
                             break;
                         }
                     }
@@ -309,7 +311,7 @@ public final class PlayVoiceClickListener implements View.OnClickListener {
             playerImpl.x(newInfo, false, 4, 0, 1, false);
             MainActivity.getPlayer(activity).s();
             // Cleared last, so later clicks take the toggle branch until state 4 sets it again.
-            playbackState.f = false;
+            playbackState.element = false;
         } else {
             MainActivity.getPlayer(activity).u(!MainActivity.getPlayer(activity).m());
         }

@@ -2,13 +2,15 @@ package app.voiceover.listeners;
 
 import android.content.DialogInterface;
 
+import kotlin.jvm.internal.Ref;
+
 import app.beldelia.voiceover.activities.MainActivity;
 
 public final class SaveVoiceListener implements DialogInterface.OnClickListener {
     public final MainActivity activity;
-    public final n.q.c.o_2 selection;
+    public final Ref.IntRef selection;
 
-    public SaveVoiceListener(MainActivity activity, n.q.c.o_2 selection) {
+    public SaveVoiceListener(MainActivity activity, Ref.IntRef selection) {
         this.activity = activity;
         this.selection = selection;
     }
@@ -17,7 +19,7 @@ public final class SaveVoiceListener implements DialogInterface.OnClickListener 
     public final void onClick(DialogInterface dialog, int which) {
         // Sets the live index, then persists it under voice_index, the same key ApplyVoiceListener
         // resets to 0.
-        MainActivity.getVoiceViewModel(activity).getSelectedIndexState().setValue(this.selection.f);
-        MainActivity.getPrefs(activity).putInt("voice_index", this.selection.f);
+        MainActivity.getVoiceViewModel(activity).getSelectedIndexState().setValue(this.selection.element);
+        MainActivity.getPrefs(activity).putInt("voice_index", this.selection.element);
     }
 }

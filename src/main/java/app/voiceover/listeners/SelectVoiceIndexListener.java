@@ -2,16 +2,18 @@ package app.voiceover.listeners;
 
 import android.content.DialogInterface;
 
-public final class SelectVoiceIndexListener implements DialogInterface.OnClickListener {
-    public final n.q.c.o_2 selection;
+import kotlin.jvm.internal.Ref;
 
-    public SelectVoiceIndexListener(n.q.c.o_2 selection) {
+public final class SelectVoiceIndexListener implements DialogInterface.OnClickListener {
+    public final Ref.IntRef selection;
+
+    public SelectVoiceIndexListener(Ref.IntRef selection) {
         this.selection = selection;
     }
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        // Only records the tapped index. SaveVoiceListener later reads it from selection.f.
-        this.selection.f = which;
+        // Only records the tapped index. SaveVoiceListener later reads it from selection.element.
+        this.selection.element = which;
     }
 }

@@ -2,16 +2,18 @@ package app.voiceover.listeners;
 
 import android.content.DialogInterface;
 
-public final class SelectVoiceListener implements DialogInterface.OnClickListener {
-    public final n.q.c.o_2 selection;
+import kotlin.jvm.internal.Ref;
 
-    public SelectVoiceListener(n.q.c.o_2 selection) {
+public final class SelectVoiceListener implements DialogInterface.OnClickListener {
+    public final Ref.IntRef selection;
+
+    public SelectVoiceListener(Ref.IntRef selection) {
         this.selection = selection;
     }
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        // Only records the tapped index. ApplyVoiceListener reads it later from selection.f.
-        this.selection.f = which;
+        // Only records the tapped index. ApplyVoiceListener reads it later from selection.element.
+        this.selection.element = which;
     }
 }

@@ -2,12 +2,13 @@ package app.voices.viewmodel;
 
 import k.p.n_2;
 
-import n.q.c.i_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * kind 0 backs indexState and kind 1 backs selectedIndexState; each call returns a new holder.
  */
-public final class StateProvider extends i_2 implements n.q.b.a<n_2<Integer>> {
+public final class StateProvider extends Lambda<n_2<Integer>> implements Function0<n_2<Integer>> {
     public static final StateProvider INSTANCE = new StateProvider(0);
     public static final StateProvider INSTANCE_1 = new StateProvider(1);
     public final int kind;

@@ -6,13 +6,14 @@ import app.tts.voice.Voice;
 
 import k.p.n_2;
 
-import n.q.c.i_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies a new holder for voicesState; stateless, so one shared instance serves every view
  * model.
  */
-public final class VoiceListStateProvider extends i_2 implements n.q.b.a<n_2<List<? extends Voice>>> {
+public final class VoiceListStateProvider extends Lambda<n_2<List<? extends Voice>>> implements Function0<n_2<List<? extends Voice>>> {
     public static final VoiceListStateProvider INSTANCE = new VoiceListStateProvider();
 
     @Override

@@ -8,8 +8,10 @@ import app.tts.voice.Voice;
 import k.p.n_2;
 import k.p.s;
 
-import n.c;
-import n.l.e_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Holds the current voice list and two Integer indices for the voice picker screen.
@@ -17,18 +19,18 @@ import n.l.e_2;
 public final class VoiceViewModel extends s {
     public String language;
     public final String[] languages;
-    public final c indexState;
-    public final c selectedIndexState;
-    public final c voicesState;
+    public final Lazy indexState;
+    public final Lazy selectedIndexState;
+    public final Lazy voicesState;
     public final LanguageList repo;
 
     public VoiceViewModel(LanguageList paramLanguageList) {
         this.repo = paramLanguageList;
         this.language = "";
         this.languages = this.repo.languages;
-        this.voicesState = l.b.b.c.a.f0(VoiceListStateProvider.INSTANCE);
-        this.indexState = l.b.b.c.a.f0(StateProvider.INSTANCE);
-        this.selectedIndexState = l.b.b.c.a.f0(StateProvider.INSTANCE_1);
+        this.voicesState = LazyKt.lazy(VoiceListStateProvider.INSTANCE);
+        this.indexState = LazyKt.lazy(StateProvider.INSTANCE);
+        this.selectedIndexState = LazyKt.lazy(StateProvider.INSTANCE_1);
     }
 
     /**
@@ -44,45 +46,45 @@ public final class VoiceViewModel extends s {
         // Matching is exact and case-sensitive, so "english" gets the default English list.
         switch (lang) {
             case "Korean":
-                list = e_2.k(new Voice[]{new Voice("Yuna", "ko-KR_YunaVoice"),
+                list = ArraysKt.asList(new Voice[]{new Voice("Yuna", "ko-KR_YunaVoice"),
                         new Voice("Youngmi", "ko-KR_YoungmiVoice")});
                 break;
             case "Chinese":
-                list = e_2.k(new Voice[]{new Voice("Zhang Jing", "zh-CN_ZhangJingVoice"),
+                list = ArraysKt.asList(new Voice[]{new Voice("Zhang Jing", "zh-CN_ZhangJingVoice"),
                         new Voice("Wang Wei", "zh-CN_WangWeiVoice"), new Voice("Li Na", "zh-CN_LiNaVoice")});
                 break;
             case "Portuguese":
-                list = l.b.b.c.a.i0(new Voice("Isabela", "pt-BR_IsabelaV3Voice"));
+                list = CollectionsKt.listOf(new Voice("Isabela", "pt-BR_IsabelaV3Voice"));
                 break;
             case "Japanese":
-                list = l.b.b.c.a.i0(new Voice("Emi", "ja-JP_EmiV3Voice"));
+                list = CollectionsKt.listOf(new Voice("Emi", "ja-JP_EmiV3Voice"));
                 break;
             case "Italian":
-                list = l.b.b.c.a.i0(new Voice("Francesca", "it-IT_FrancescaV3Voice"));
+                list = CollectionsKt.listOf(new Voice("Francesca", "it-IT_FrancescaV3Voice"));
                 break;
             case "English":
-                list = e_2.k(new Voice[]{new Voice("Olivia", "en-US_OliviaV3Voice"),
+                list = ArraysKt.asList(new Voice[]{new Voice("Olivia", "en-US_OliviaV3Voice"),
                         new Voice("Michael", "en-US_MichaelV3Voice"), new Voice("Lisa", "en-US_LisaV3Voice"),
                         new Voice("Kevin", "en-US_KevinV3Voice"), new Voice("Henry", "en-US_HenryV3Voice"),
                         new Voice("Emily", "en-US_EmilyV3Voice"), new Voice("Allison", "en-US_AllisonV3Voice")});
                 break;
             case "Dutch":
-                list = e_2.k(new Voice[]{new Voice("Emma", "nl-NL_EmmaVoice"),
+                list = ArraysKt.asList(new Voice[]{new Voice("Emma", "nl-NL_EmmaVoice"),
                         new Voice("Liam", "nl-NL_LiamVoice")});
                 break;
             case "Arabic":
-                list = l.b.b.c.a.i0(new Voice("Omar", "ar-AR_OmarVoice"));
+                list = CollectionsKt.listOf(new Voice("Omar", "ar-AR_OmarVoice"));
                 break;
             case "French":
-                list = e_2.k(new Voice[]{new Voice("Renee", "fr-FR_ReneeV3Voice"),
+                list = ArraysKt.asList(new Voice[]{new Voice("Renee", "fr-FR_ReneeV3Voice"),
                         new Voice("Nicolas", "fr-FR_NicolasV3Voice")});
                 break;
             case "German":
-                list = e_2.k(new Voice[]{new Voice("Dieter", "de-DE_DieterV3Voice"),
+                list = ArraysKt.asList(new Voice[]{new Voice("Dieter", "de-DE_DieterV3Voice"),
                         new Voice("Erika", "de-DE_ErikaV3Voice")});
                 break;
             default:
-                list = e_2.k(new Voice[]{new Voice("Olivia", "en-US_OliviaV3Voice"),
+                list = ArraysKt.asList(new Voice[]{new Voice("Olivia", "en-US_OliviaV3Voice"),
                         new Voice("Michael", "en-US_MichaelV3Voice"), new Voice("Lisa", "en-US_LisaV3Voice"),
                         new Voice("Kevin", "en-US_KevinV3Voice"), new Voice("Henry", "en-US_HenryV3Voice"),
                         new Voice("Emily", "en-US_EmilyV3Voice"), new Voice("Allison", "en-US_AllisonV3Voice")});

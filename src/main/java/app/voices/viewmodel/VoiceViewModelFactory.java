@@ -21,6 +21,6 @@ public final class VoiceViewModelFactory
             return (T) new VoiceViewModel(this.repo);
         }
         // Example message: Unknown ViewModel 'java.lang.String'.
-        throw new IllegalArgumentException(l.a.a.a.a.p("Unknown ViewModel '").append(paramClass.getName()).append('\'').toString());
+        throw new IllegalArgumentException(new StringBuilder("Unknown ViewModel '").append(paramClass.getName()).append('\'').toString());
     }
 }

@@ -44,7 +44,7 @@ public class ClientTest {
         assertFalse(response.redirect);
         assertEquals("voice bytes", response.text);
         assertArrayEquals("voice bytes".getBytes(), response.bytes);
-        assertTrue(response.headers.stream().anyMatch(h -> h.f.equalsIgnoreCase("X-Answer") && h.g.equals("yes")));
+        assertTrue(response.headers.stream().anyMatch(h -> h.getFirst().equalsIgnoreCase("X-Answer") && h.getSecond().equals("yes")));
     }
 
     @Test

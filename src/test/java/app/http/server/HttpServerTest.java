@@ -15,17 +15,17 @@ import org.junit.Test;
 import app.server.route.Request;
 import app.server.route.Route;
 import app.server.route.ServerResponse;
-import n.k_2;
-import n.q.b.p_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 public class HttpServerTest {
     private final HttpServer server = new HttpServer(0);
 
     @Before
     public void start() throws Exception {
-        p_2<Request, ServerResponse, k_2> echo = (req, res) -> {
+        Function2<Request, ServerResponse, Unit> echo = (req, res) -> {
             ((ServerResponse) res).sendJson("{\"form\": \"" + ((Request) req).form + "\"}");
-            return k_2.a;
+            return Unit.INSTANCE;
         };
         server.routes.add(new Route("/echo", echo, "POST"));
         server.start();
@@ -59,7 +59,7 @@ public class HttpServerTest {
     public void aNonAsciiBodyIsCountedInBytes() throws Exception {
         server.routes.add(new Route("/page", (req, res) -> {
             ((ServerResponse) res).sendHtml("<p>caf\u00e9 \u2713</p>");
-            return k_2.a;
+            return Unit.INSTANCE;
         }, "GET"));
         String answer = send("GET /page HTTP/1.1\r\n\r\n");
         assertTrue(answer, answer.endsWith("Content-Length: 16\r\n\r\n<p>caf\u00e9 \u2713</p>"));

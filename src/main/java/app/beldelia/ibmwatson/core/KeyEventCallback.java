@@ -4,7 +4,7 @@ import android.view.KeyCharacterMap;
 import android.view.KeyEvent;
 import android.webkit.ValueCallback;
 
-import n.q.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Types a space into the web view, then hands a delete key event to a background task.
@@ -21,7 +21,7 @@ public final class KeyEventCallback<T> implements ValueCallback<String> {
         int index = 0;
         KeyCharacterMap map = KeyCharacterMap.load(KeyCharacterMap.VIRTUAL_KEYBOARD);
         char[] charArray = " ".toCharArray();
-        h.d(charArray, "(this as java.lang.String).toCharArray()");
+        Intrinsics.checkNotNullExpressionValue(charArray, "(this as java.lang.String).toCharArray()");
 
         KeyEvent[] events = map.getEvents(charArray);
         KeyEvent event = new KeyEvent(0, 0, 0, 67, index, index, index, index, 6);

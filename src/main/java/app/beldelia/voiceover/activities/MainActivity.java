@@ -14,6 +14,8 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Ref;
+
 import app.beldelia.ibmwatson.core.IbmWatson;
 import app.beldelia.voiceover.R;
 import app.language.LanguageList;
@@ -133,25 +135,25 @@ public final class MainActivity extends InjectingActivity {
     }
 
     private void showLanguageDialog() {
-        n.q.c.o_2 selection = new n.q.c.o_2();
+        Ref.IntRef selection = new Ref.IntRef();
         Integer language = voiceViewModel.getIndexState().d();
-        selection.f = language != null ? language : 0;
+        selection.element = language != null ? language : 0;
         new AlertDialog.Builder(this).setTitle("Language")
-                .setSingleChoiceItems(repo.languages, selection.f, new SelectVoiceListener(selection))
+                .setSingleChoiceItems(repo.languages, selection.element, new SelectVoiceListener(selection))
                 .setPositiveButton("Apply", new ApplyVoiceListener(this, selection))
                 .setNegativeButton("Cancel", DismissAlertListener.INSTANCE).show();
     }
 
     private void showVoiceDialog() {
-        n.q.c.o_2 selection = new n.q.c.o_2();
-        selection.f = voiceViewModel.getSelectedIndex();
+        Ref.IntRef selection = new Ref.IntRef();
+        selection.element = voiceViewModel.getSelectedIndex();
         List<Voice> voices = voiceViewModel.getVoicesState().d();
         String[] names = new String[voices.size()];
         for (int i = 0; i < names.length; i++) {
             names[i] = voices.get(i).name;
         }
         new AlertDialog.Builder(this).setTitle("Voice")
-                .setSingleChoiceItems(names, selection.f, new SelectVoiceIndexListener(selection))
+                .setSingleChoiceItems(names, selection.element, new SelectVoiceIndexListener(selection))
                 .setPositiveButton("Save", new SaveVoiceListener(this, selection))
                 .setNegativeButton("Cancel", DismissDialogListener.INSTANCE).show();
     }
@@ -183,8 +185,8 @@ public final class MainActivity extends InjectingActivity {
         View content = getLayoutInflater().inflate(R.layout.dialog_result, null);
         ImageView playIcon = content.findViewById(R.id.play_icon);
         ProgressBar progress = content.findViewById(R.id.progress);
-        n.q.c.n_2 freshLoad = new n.q.c.n_2();
-        freshLoad.f = true;
+        Ref.BooleanRef freshLoad = new Ref.BooleanRef();
+        freshLoad.element = true;
         playIcon.setOnClickListener(new PlayVoiceClickListener(this, freshLoad, voiceUrl, cookies, progress, playIcon));
         content.findViewById(R.id.download).setOnClickListener(new DownloadVoiceClickListener(this, voiceUrl, cookies));
         new AlertDialog.Builder(this).setTitle("Synthesized").setView(content).show();
