@@ -4,17 +4,19 @@ package k.a.d;
 
 import android.content.Context;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import java.util.Set;
 import java.util.concurrent.CopyOnWriteArraySet;
 
 public final class a {
-    public final Set<k.a.d.b> a = new CopyOnWriteArraySet<>();
+    public final Set<OnContextAvailableListener> a = new CopyOnWriteArraySet<>();
     public Context b;
 
     public void c(Context context) {
         b = context;
-        for (k.a.d.b listener : a) {
-            listener.a(context);
+        for (OnContextAvailableListener listener : a) {
+            listener.onContextAvailable(context);
         }
     }
 }

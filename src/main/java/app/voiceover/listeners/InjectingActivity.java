@@ -18,7 +18,7 @@ public abstract class InjectingActivity extends k.b.c.h implements m.a.b.b {
     MainActivityInjector injector = new MainActivityInjector(this);
     a contextAwareHelper = this.g;
     if (contextAwareHelper.b != null) {
-      injector.a(contextAwareHelper.b);
+      injector.onContextAvailable(contextAwareHelper.b);
     }
     contextAwareHelper.a.add(injector);
   }

@@ -3,12 +3,12 @@ package app.voiceover.listeners;
 import android.content.Context;
 
 import app.beldelia.voiceover.activities.MainActivity;
-import k.a.d.b;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Injects MainActivity once. The injected flag stops a second call from injecting again.
  */
-public class MainActivityInjector implements b {
+public class MainActivityInjector implements OnContextAvailableListener {
   public final InjectingActivity host;
 
   public MainActivityInjector(InjectingActivity host) {
@@ -16,7 +16,7 @@ public class MainActivityInjector implements b {
   }
 
   @Override
-  public void a(Context context) {
+  public void onContextAvailable(Context context) {
     if (!host.injected) {
       host.injected = true;
       ((ComponentInjector) host.d()).inject((MainActivity) host);

@@ -5,8 +5,8 @@ import java.util.List;
 import app.language.LanguageList;
 import app.tts.voice.Voice;
 
-import k.p.n_2;
-import k.p.s;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -16,7 +16,7 @@ import kotlin.collections.CollectionsKt;
 /**
  * Holds the current voice list and two Integer indices for the voice picker screen.
  */
-public final class VoiceViewModel extends s {
+public final class VoiceViewModel extends ViewModel {
     public String language;
     public final String[] languages;
     public final Lazy indexState;
@@ -38,8 +38,8 @@ public final class VoiceViewModel extends s {
      * state is set before the voice list.
      */
     public final void updateLanguage(final int index) {
-        getIndexState().i(index);
-        n_2<List<Voice>> voices = getVoicesState();
+        getIndexState().setValue(index);
+        MutableLiveData<List<Voice>> voices = getVoicesState();
         String lang = languages[index];
         // Voices offered per language; anything unknown falls back to English.
         List list;
@@ -90,14 +90,14 @@ public final class VoiceViewModel extends s {
                         new Voice("Emily", "en-US_EmilyV3Voice"), new Voice("Allison", "en-US_AllisonV3Voice")});
                 break;
         }
-        voices.i(list);
+        voices.setValue(list);
     }
 
     /**
      * A selection that was never set counts as 0, the first voice.
      */
     public final int getSelectedIndex() {
-        Integer index = (Integer) getSelectedIndexState().d();
+        Integer index = (Integer) getSelectedIndexState().getValue();
         return index != null ? index : 0;
     }
 
@@ -106,20 +106,20 @@ public final class VoiceViewModel extends s {
      * Japanese list throws IndexOutOfBoundsException.
      */
     public final Voice getSelectedVoice() {
-        List<Voice> voices = (List) getVoicesState().d();
+        List<Voice> voices = (List) getVoicesState().getValue();
         return voices != null ? voices.get(getSelectedIndex()) : null;
     }
 
-    public final n_2<Integer> getIndexState() {
+    public final MutableLiveData<Integer> getIndexState() {
 
-        return (n_2) this.indexState.getValue();
+        return (MutableLiveData) this.indexState.getValue();
     }
 
-    public final n_2<Integer> getSelectedIndexState() {
-        return (n_2) this.selectedIndexState.getValue();
+    public final MutableLiveData<Integer> getSelectedIndexState() {
+        return (MutableLiveData) this.selectedIndexState.getValue();
     }
 
-    public final n_2<List<Voice>> getVoicesState() {
-        return (n_2) this.voicesState.getValue();
+    public final MutableLiveData<List<Voice>> getVoicesState() {
+        return (MutableLiveData) this.voicesState.getValue();
     }
 }

@@ -1,12 +1,12 @@
 package app.voices.viewmodel;
 
-import k.p.s;
-import k.p.t;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.language.LanguageList;
 
 public final class VoiceViewModelFactory
-        implements t.a {
+        implements ViewModelProvider.Factory {
     public final LanguageList repo;
 
     public VoiceViewModelFactory(LanguageList paramLanguageList) {
@@ -14,7 +14,7 @@ public final class VoiceViewModelFactory
     }
 
     @Override
-    public <T extends s> T a(Class<T> paramClass) {
+    public <T extends ViewModel> T create(Class<T> paramClass) {
         // A request for VoiceViewModel or any supertype of it gets a VoiceViewModel; anything else
         // throws.
         if(paramClass.isAssignableFrom(VoiceViewModel.class)) {

@@ -40,8 +40,8 @@ public class ChooseLanguageAndVoiceTest {
         choose(activity, R.id.nav_language, 5);
 
         assertEquals("[Voice(name=Dieter, code=de-DE_DieterV3Voice), Voice(name=Erika, code=de-DE_ErikaV3Voice)]",
-                model.getVoicesState().d().toString());
-        assertEquals(Integer.valueOf(0), model.getSelectedIndexState().d());
+                model.getVoicesState().getValue().toString());
+        assertEquals(Integer.valueOf(0), model.getSelectedIndexState().getValue());
         assertEquals(0, MainActivity.getPrefs(activity).preferences.getInt("voice_index", -1));
     }
 

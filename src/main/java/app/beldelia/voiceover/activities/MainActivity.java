@@ -8,6 +8,7 @@ import android.widget.ProgressBar;
 
 import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.app.AlertDialog;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
@@ -89,10 +90,10 @@ public final class MainActivity extends InjectingActivity {
         prefs = new Storage(this);
         downloadManager = (DownloadManager) getSystemService(DOWNLOAD_SERVICE);
         player = new l.b.b.a.m1(this);
-        voiceViewModel = new k.p.t(this, new VoiceViewModelFactory(repo)).get(VoiceViewModel.class);
-        Integer language = voiceViewModel.getIndexState().d();
+        voiceViewModel = new ViewModelProvider(this, new VoiceViewModelFactory(repo)).get(VoiceViewModel.class);
+        Integer language = voiceViewModel.getIndexState().getValue();
         voiceViewModel.updateLanguage(language != null ? language : 0);
-        voiceViewModel.getSelectedIndexState().i(prefs.preferences.getInt("voice_index", 0));
+        voiceViewModel.getSelectedIndexState().setValue(prefs.preferences.getInt("voice_index", 0));
         voiceViewModel.getSelectedIndexState().observe(this, index -> showVoice());
         voiceViewModel.getVoicesState().observe(this, voices -> showVoice());
         ibmWatson = new IbmWatson(this, new SynthesisCallback());
@@ -136,7 +137,7 @@ public final class MainActivity extends InjectingActivity {
 
     private void showLanguageDialog() {
         Ref.IntRef selection = new Ref.IntRef();
-        Integer language = voiceViewModel.getIndexState().d();
+        Integer language = voiceViewModel.getIndexState().getValue();
         selection.element = language != null ? language : 0;
         new AlertDialog.Builder(this).setTitle("Language")
                 .setSingleChoiceItems(repo.languages, selection.element, new SelectVoiceListener(selection))
@@ -147,7 +148,7 @@ public final class MainActivity extends InjectingActivity {
     private void showVoiceDialog() {
         Ref.IntRef selection = new Ref.IntRef();
         selection.element = voiceViewModel.getSelectedIndex();
-        List<Voice> voices = voiceViewModel.getVoicesState().d();
+        List<Voice> voices = voiceViewModel.getVoicesState().getValue();
         String[] names = new String[voices.size()];
         for (int i = 0; i < names.length; i++) {
             names[i] = voices.get(i).name;
