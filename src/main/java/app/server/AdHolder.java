@@ -1,6 +1,7 @@
 package app.server;
 
-import l.b.b.b.a.j_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /**
  * Shared state of the interstitial ad.
@@ -8,9 +9,9 @@ import l.b.b.b.a.j_2;
 public final class AdHolder {
     public static final AdHolder instance = new AdHolder();
 
-    public static l.b.b.b.a.y.a interstitialAd = null;
+    public static InterstitialAd interstitialAd = null;
 
     public static boolean canShowAd = true;
 
-    public static j_2 adCallback = null;
+    public static FullScreenContentCallback adCallback = null;
 }

@@ -1,13 +1,13 @@
 package app.server;
 
-import l.b.b.b.a.j_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
  * Drops the current interstitial and allows showing the next one.
  */
-public final class AdResetTask extends j_2 {
+public final class AdResetTask extends FullScreenContentCallback {
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         AdHolder.interstitialAd = null;
         AdHolder.canShowAd = true;
     }

@@ -1,19 +1,20 @@
 package app.server;
 
-import l.b.b.b.a.j_2;
-import l.b.b.b.a.k_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class InterstitialLoadCallback extends l.b.b.b.a.y.b {
+public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     @Override
-    public void b(Object o) {
-        l.b.b.b.a.y.a localInterstitialAd = (l.b.b.b.a.y.a) o;
-        Intrinsics.checkNotNullParameter(localInterstitialAd, "ad");
-        AdHolder.interstitialAd = localInterstitialAd;
-        j_2 localCallback = AdHolder.adCallback;
+    public void onAdLoaded(InterstitialAd ad) {
+        Intrinsics.checkNotNullParameter(ad, "ad");
+        AdHolder.interstitialAd = ad;
+        FullScreenContentCallback localCallback = AdHolder.adCallback;
         if (localCallback != null) {
-            localInterstitialAd.b(localCallback);
+            ad.setFullScreenContentCallback(localCallback);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("interAdCallback");
             throw null;
@@ -21,7 +22,7 @@ public final class InterstitialLoadCallback extends l.b.b.b.a.y.b {
     }
 
     @Override
-    public void a(k_2 ad) {
+    public void onAdFailedToLoad(LoadAdError ad) {
         Intrinsics.checkNotNullParameter(ad, "ad");
     }
 }

@@ -89,7 +89,7 @@ class VoiceSession(@JvmField val appContext: Context, private val getVoiceCode: 
                 if (canShowAd) {
                     (appContext as AppCompatActivity).run {
                         canShowAd = false
-                        interstitialAd?.d(this)
+                        interstitialAd?.show(this)
                     }
                     InterstitialAd.load(
                         appContext,

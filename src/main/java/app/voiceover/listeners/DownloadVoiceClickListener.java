@@ -5,6 +5,9 @@ import android.net.Uri;
 import android.os.Environment;
 import android.view.View;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
 import app.server.AdHolder;
 import app.server.InterstitialLoadCallback;
 import app.beldelia.voiceover.activities.MainActivity;
@@ -24,14 +27,14 @@ public final class DownloadVoiceClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // Show the loaded interstitial ad, then request the next one
         AdHolder.canShowAd = false;
-        l.b.b.b.a.y.a interstitialAd = AdHolder.interstitialAd;
+        InterstitialAd interstitialAd = AdHolder.interstitialAd;
         if (interstitialAd != null) {
-            interstitialAd.d(activity);
+            interstitialAd.show(activity);
         }
-        l.b.b.b.a.e_2.a requestBuilder = new l.b.b.b.a.e_2.a();
+        AdRequest.Builder requestBuilder = new AdRequest.Builder();
         // Every click starts a new interstitial load. InterstitialLoadCallback receives the
         // result.
-        l.b.b.b.a.y.a.a(activity, "ca-app-pub-0000000000000000/0000000000", new l.b.b.b.a.e_2(requestBuilder), new InterstitialLoadCallback());
+        InterstitialAd.load(activity, "ca-app-pub-0000000000000000/0000000000", new AdRequest(requestBuilder), new InterstitialLoadCallback());
         DownloadManager.Request request = new DownloadManager.Request(Uri.parse(voiceUrl));
         request.setAllowedNetworkTypes(DownloadManager.Request.NETWORK_MOBILE | DownloadManager.Request.NETWORK_WIFI);
         request.setTitle("synthesized.mp3");

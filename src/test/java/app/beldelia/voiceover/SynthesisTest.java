@@ -213,7 +213,7 @@ public class SynthesisTest {
 
         looper.idleFor(Duration.ofSeconds(1));
         AdHolder.canShowAd = false;
-        AdHolder.interstitialAd.d(activity);
+        AdHolder.interstitialAd.show(activity);
         ShadowDialog.getLatestDialog().dismiss();
         looper.idle();
         assertTrue("the next ad has AdHolder's callback", AdHolder.canShowAd);

@@ -1,7 +1,7 @@
 // Stand-in for the mobile ads SDK (not served; an ad service is not rebuilt): the callback of initialization: marks it done and tells the waiting listeners.
 package l.b.b.b.e.a;
 
-import l.b.b.b.a.w.c;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 public final class o1 {
     private final p1 manager;
@@ -14,8 +14,8 @@ public final class o1 {
         synchronized (manager.b) {
             manager.d = false;
             manager.e = true;
-            for (c listener : manager.a_4) {
-                listener.a(new n1(manager));
+            for (OnInitializationCompleteListener listener : manager.a_4) {
+                listener.onInitializationComplete(new n1(manager));
             }
             manager.a_4.clear();
         }

@@ -7,12 +7,12 @@ import android.os.RemoteException;
 import java.util.ArrayList;
 import java.util.List;
 
-import l.b.b.b.a.w.c;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 public final class p1 {
     private static final p1 instance = new p1();
     public final Object b = new Object();
-    public final List<c> a_4 = new ArrayList<>();
+    public final List<OnInitializationCompleteListener> a_4 = new ArrayList<>();
     public boolean d;
     public boolean e;
     public Service c;

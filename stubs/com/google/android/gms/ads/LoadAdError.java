@@ -1,5 +1,5 @@
 // Stand-in for the mobile ads SDK (not served; an ad service is not rebuilt): a load error.
-package l.b.b.b.a;
+package com.google.android.gms.ads;
 
-public class k_2 {
+public class LoadAdError {
 }

@@ -1,5 +1,5 @@
 // Stand-in for the mobile ads SDK (not served; an ad service is not rebuilt): the initialization status.
-package l.b.b.b.a.w;
+package com.google.android.gms.ads.initialization;
 
-public interface b {
+public interface InitializationStatus {
 }
