@@ -175,6 +175,10 @@ public class SynthesisTest {
         Dialog first = synthesized();
         ImageView firstIcon = first.findViewById(R.id.play_icon);
         firstIcon.performClick();
+        idleUntil(() -> {
+            looper.idleFor(Duration.ofMillis(1));
+            return firstIcon.getVisibility() == View.VISIBLE;
+        });
         looper.idleFor(Duration.ofSeconds(5));
         first.dismiss();
 
