@@ -12,16 +12,19 @@ import tts.core.app.module.AppModule;
 
 import java.util.Objects;
 
+import dagger.internal.DoubleCheck;
+import dagger.internal.MemoizedSentinel;
+
 public final class AppComponent extends ApplicationComponentBase {
     public final AppModule appModule;
 
     public final m.a.a.c.c.a activityModule;
 
     /**
-     * Starts as an m.b.b instance; any other value means the application context has already been
+     * Starts as a MemoizedSentinel; any other value means the application context has already been
      * resolved.
      */
-    public volatile Object appContext = new m.b.b();
+    public volatile Object appContext = new MemoizedSentinel();
 
     public AppComponent(AppModule appModuleParam,
             m.a.a.c.c.a activityModuleParam,
@@ -43,7 +46,7 @@ public final class AppComponent extends ApplicationComponentBase {
 
     public final class ActivityComponent
             extends SubcomponentBase {
-        public volatile Object viewModelInstance = new m.b.b();
+        public volatile Object retainedLifecycle = new MemoizedSentinel();
 
         public ActivityComponent(AppComponentBuilder appComponentBuilderParam) {
         }
@@ -56,18 +59,18 @@ public final class AppComponent extends ApplicationComponentBase {
         @Override
         public m.a.a.a b() {
             // Double-checked lazy creation of the instance.
-            Object instance = this.viewModelInstance;
-            if (instance instanceof m.b.b) {
+            Object instance = this.retainedLifecycle;
+            if (instance instanceof MemoizedSentinel) {
                 // Locking on the marker and re-checking inside keeps concurrent callers from each
-                // building an e_2.
+                // building a retained lifecycle.
                 synchronized (instance) {
-                    Object current = this.viewModelInstance;
-                    if (current instanceof m.b.b) {
+                    Object current = this.retainedLifecycle;
+                    if (current instanceof MemoizedSentinel) {
                         current = new m.a.a.c.b.b.e_2();
-                        m.b.a.a(this.viewModelInstance, current);
+                        DoubleCheck.reentrantCheck(this.retainedLifecycle, current);
                         // The volatile field is written last, so threads skipping the lock see
                         // only a complete instance.
-                        this.viewModelInstance = current;
+                        this.retainedLifecycle = current;
                     }
                     instance = current;
                 }
@@ -105,10 +108,10 @@ public final class AppComponent extends ApplicationComponentBase {
                 AppComponent component = AppComponent.this;
                 // Double-checked lazy lookup of the application context.
                 Object context = component.appContext;
-                if (context instanceof m.b.b) {
+                if (context instanceof MemoizedSentinel) {
                     synchronized (context) {
                         Object current = component.appContext;
-                        if (current instanceof m.b.b) {
+                        if (current instanceof MemoizedSentinel) {
                             Application application =
                                     (Application) component.activityModule.a.getApplicationContext();
                             // A null application fails here with NullPointerException instead of
@@ -116,7 +119,7 @@ public final class AppComponent extends ApplicationComponentBase {
                             Objects.requireNonNull(application,
                                     "Cannot return null from a non-@Nullable @Provides method");
                             current = application.getApplicationContext();
-                            m.b.a.a(component.appContext, current);
+                            DoubleCheck.reentrantCheck(component.appContext, current);
                             component.appContext = current;
                         }
                         context = current;
