@@ -31,21 +31,19 @@ public final class PermissionDialog extends Lambda<Unit> implements Function0<Un
         al.m = false;
         al.f = "A new device requesting permission to use this application.";
 
-        final Ref.ObjectRef xResult = result;
-
         al.g = "Accept";
         al.h = new DialogInterface.OnClickListener() {
             // accept request when clicked
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                xResult.element = true;
+                result.element = true;
             }
         };
         al.i = "Reject";
         al.j = new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                xResult.element = false;
+                result.element = false;
             }
         };
 

@@ -59,10 +59,8 @@ public final class SynthesizeHandler extends Lambda<Unit> implements Function2<R
                 return Unit.INSTANCE;
             }
 
-            String finalQuery = query;
-
             owner.sessionParams = null;
-            k.r.a.w(new SynthesizeTask(this, finalQuery));
+            k.r.a.w(new SynthesizeTask(this, query));
 
             // wait until synthesizing finishes or fails
             while (owner.sessionParams == null) {

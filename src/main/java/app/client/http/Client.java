@@ -5,7 +5,6 @@ import app.client.http.response.HttpResponse;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
-import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -141,13 +140,9 @@ public final class Client {
             // WebSocket schemes are requested over their HTTP counterparts
             String requestUrl = uB.a().j;
             if (StringsKt.startsWith(requestUrl, "ws:", true)) {
-                StringBuilder builder = new StringBuilder("http:");
-                String rest = requestUrl.substring(3);
-                requestUrl = builder.append(rest).toString();
+                requestUrl = "http:" + requestUrl.substring(3);
             } else if (StringsKt.startsWith(requestUrl, "wss:", true)) {
-                StringBuilder builder = new StringBuilder("https:");
-                String rest = requestUrl.substring(4);
-                requestUrl = builder.append(rest).toString();
+                requestUrl = "https:" + requestUrl.substring(4);
             }
 
             u.a finalUrlBuilder = new u.a();
@@ -213,8 +208,7 @@ public final class Client {
                 }
 
                 bytes = byteBuffer.toByteArray();
-                Charset charset = Charsets.UTF_8;
-                text = new String(bytes, charset);
+                text = new String(bytes, Charsets.UTF_8);
             } else {
                 // With skipBody both text and bytes stay null.
                 text = null;

@@ -28,9 +28,9 @@ public final class ServerResponse {
     public final void send(String body) {
         try {
             // Content-Length is the body's UTF-8 byte count, the encoding the writer uses.
-            String message = "HTTP/1.1 " + this.status + ' ' + (String) HttpStatus.statusTexts.get(this.status)
+            String message = "HTTP/1.1 " + this.status + ' ' + HttpStatus.statusTexts.get(this.status)
                             + "\r\n" + "Connection: close\r\n" + "Server: Express/1.0\r\n"
-                            + this.headerLines + "Content-Length: " + ((String) body).getBytes(StandardCharsets.UTF_8).length + "\r\n" + "\r\n" + body;
+                            + this.headerLines + "Content-Length: " + body.getBytes(StandardCharsets.UTF_8).length + "\r\n" + "\r\n" + body;
             PrintWriter writer = new PrintWriter(new OutputStreamWriter(this.socket.getOutputStream(), StandardCharsets.UTF_8));
 
             writer.print(message);

@@ -44,8 +44,7 @@ public final class DownloadVoiceClickListener implements View.OnClickListener {
         // Every download uses the same file name in the public Downloads directory.
         request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, "synthesized.mp3");
         request.setMimeType("audio/mp3");
-        DownloadManager m = activity.downloadManager;
-        m.enqueue(request);
+        activity.downloadManager.enqueue(request);
         k.r.a.L(activity, "Downloading...", false, 2);
     }
 }

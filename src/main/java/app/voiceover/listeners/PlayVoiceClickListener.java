@@ -230,16 +230,13 @@ public final class PlayVoiceClickListener implements View.OnClickListener {
             // source creation.
             Objects.requireNonNull(mediaItem.b);
             s0.g properties = mediaItem.b;
-            Object tag = properties.h;
             Objects.requireNonNull(properties);
             s0.e_2 drmConfiguration = mediaItem.b.c;
             w drmManager;
             // A DRM manager is built only when the item has a configuration and d0.a_4 is at least
             // 18. Otherwise the shared w.a_4 is used.
             if (drmConfiguration != null && d0.a_4 >= 18) {
-                Object lock;
-                lock = drmProvider.a_4;
-                synchronized (lock) {
+                synchronized (drmProvider.a_4) {
                     // c is rebuilt only when the configuration differs from the cached b. Repeated
                     // loads with the same configuration reuse it.
                     if (!d0.a(drmConfiguration, drmProvider.b)) {
@@ -280,7 +277,7 @@ public final class PlayVoiceClickListener implements View.OnClickListener {
                 l.b.b.a.z1.t.a sourceTimeline = holder.a.n;
                 // Insertion starts at index 0 because j was just emptied, so entry i in j matches
                 // holder i.
-                holderInfos.add(i + 0, new l.b.b.a.k0.a(uid, sourceTimeline));
+                holderInfos.add(i, new l.b.b.a.k0.a(uid, sourceTimeline));
             }
             // Inserts holders.size() entries at position 0, which is 1 here, and stores the result
             // back in u.

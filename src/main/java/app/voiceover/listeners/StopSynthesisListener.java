@@ -15,10 +15,8 @@ public final class StopSynthesisListener implements DialogInterface.OnClickListe
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        IbmWatson ibmWatson;
-        ibmWatson = activity.ibmWatson;
-        WebView web;
-        web = ibmWatson.webView;
+        IbmWatson ibmWatson = activity.ibmWatson;
+        WebView web = ibmWatson.webView;
         // onCancel runs after loading stops but before cancelled is set, so during that call
         // cancelled still holds its earlier value.
         web.stopLoading();

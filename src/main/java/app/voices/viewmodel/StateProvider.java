@@ -15,9 +15,8 @@ public final class StateProvider extends Lambda<MutableLiveData<Integer>> implem
 
     @Override
     public final MutableLiveData<Integer> invoke() {
-        int current = kind;
-        if (current != 0) {
-            if (current != 1) {
+        if (kind != 0) {
+            if (kind != 1) {
                 // Any kind other than 0 or 1 throws NullPointerException.
                 throw null;
             }

@@ -97,7 +97,7 @@ public final class VoiceViewModel extends ViewModel {
      * A selection that was never set counts as 0, the first voice.
      */
     public final int getSelectedIndex() {
-        Integer index = (Integer) getSelectedIndexState().getValue();
+        Integer index = getSelectedIndexState().getValue();
         return index != null ? index : 0;
     }
 
@@ -106,7 +106,7 @@ public final class VoiceViewModel extends ViewModel {
      * Japanese list throws IndexOutOfBoundsException.
      */
     public final Voice getSelectedVoice() {
-        List<Voice> voices = (List) getVoicesState().getValue();
+        List<Voice> voices = getVoicesState().getValue();
         return voices != null ? voices.get(getSelectedIndex()) : null;
     }
 

@@ -18,10 +18,8 @@ suspend fun CookieCheckTask(owner: IbmWatson, url: String, sessId: String) {
             log("STATUS: (statusCode) ${response.statusCode}")
             if (response.success) {
                 response.stream?.close()
-                response.stream?.close()
                 break
             }
-            response.stream?.close()
             response.stream?.close()
         } catch (e: Exception) {
             log(e)

@@ -17,7 +17,6 @@ public final class KeyEventCallback<T> implements ValueCallback<String> {
     }
 
     public final void onReceiveValue(String result) {
-        String query = result;
         int index = 0;
         KeyCharacterMap map = KeyCharacterMap.load(KeyCharacterMap.VIRTUAL_KEYBOARD);
         char[] charArray = " ".toCharArray();

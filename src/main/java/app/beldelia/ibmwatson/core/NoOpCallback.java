@@ -6,6 +6,5 @@ public final class NoOpCallback<T> implements ValueCallback<String> {
     public static final NoOpCallback instance = new NoOpCallback();
 
     public final void onReceiveValue(String value) {
-        String str = value;
     }
 }
