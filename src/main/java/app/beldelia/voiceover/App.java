@@ -66,7 +66,7 @@ public final class App extends BaseApplication {
             }
         }
         // NotificationChannel exists only from API 26; older versions skip channel creation.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // Creating a channel that already exists keeps the settings the user changed, so this
             // is repeated on every launch.
             NotificationChannel channel = new NotificationChannel("CHANNEL_ID", getString(R.string.app_name),

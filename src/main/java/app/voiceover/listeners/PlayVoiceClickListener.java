@@ -1,6 +1,7 @@
 package app.voiceover.listeners;
 
 import android.net.Uri;
+import android.os.Build;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
@@ -235,7 +236,7 @@ public final class PlayVoiceClickListener implements View.OnClickListener {
             w drmManager;
             // A DRM manager is built only when the item has a configuration and d0.a_4 is at least
             // 18. Otherwise the shared w.a_4 is used.
-            if (drmConfiguration != null && d0.a_4 >= 18) {
+            if (drmConfiguration != null && d0.a_4 >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
                 synchronized (drmProvider.a_4) {
                     // c is rebuilt only when the configuration differs from the cached b. Repeated
                     // loads with the same configuration reuse it.

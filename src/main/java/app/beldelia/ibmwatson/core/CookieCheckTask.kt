@@ -32,7 +32,7 @@ suspend fun CookieCheckTask(owner: IbmWatson, url: String, sessId: String) {
         if (!owner.cancelled)
             owner.callback.play(sessId, CookieManager.getInstance().getCookie(url))
         // removeAllCookies exists from API 22; older releases need CookieSyncManager.
-        if (Build.VERSION.SDK_INT >= 22) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {
             log("Using clearCookies code for API >=22")
             CookieManager.getInstance().removeAllCookies(null)
             CookieManager.getInstance().flush()

@@ -17,15 +17,15 @@ public final class KeyEventCallback<T> implements ValueCallback<String> {
     }
 
     public final void onReceiveValue(String result) {
-        int index = 0;
         KeyCharacterMap map = KeyCharacterMap.load(KeyCharacterMap.VIRTUAL_KEYBOARD);
         char[] charArray = " ".toCharArray();
         Intrinsics.checkNotNullExpressionValue(charArray, "(this as java.lang.String).toCharArray()");
 
         KeyEvent[] events = map.getEvents(charArray);
-        KeyEvent event = new KeyEvent(0, 0, 0, 67, index, index, index, index, 6);
+        KeyEvent event = new KeyEvent(0, 0, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL, 0, 0, 0, 0,
+                KeyEvent.FLAG_SOFT_KEYBOARD | KeyEvent.FLAG_KEEP_TOUCH_MODE);
 
-        this.owner.webView.dispatchKeyEvent(events[index]);
+        this.owner.webView.dispatchKeyEvent(events[0]);
 
         k.r.a.b((scope, continuation) -> KeyEventDispatchTaskKt.KeyEventDispatchTask(this.owner, event, continuation));
     }
