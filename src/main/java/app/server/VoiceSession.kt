@@ -8,7 +8,6 @@ import app.beldelia.ibmwatson.core.IbmWatson
 import app.beldelia.ibmwatson.core.getVoice
 import app.server.AdHolder.canShowAd
 import app.server.AdHolder.interstitialAd
-import app.server.route.Request
 import app.server.route.Route
 import app.server.route.ServerResponse
 import app.storage.Storage
@@ -39,7 +38,7 @@ class VoiceSession(@JvmField val appContext: Context, private val getVoiceCode: 
     @JvmField val storage: Storage = Storage(appContext)
 
     @JvmField var watsonClient: IbmWatson? = null
-    private var bridge: HttpServer? = null
+    private var server: HttpServer? = null
     @JvmField @Volatile var sessionParams: HashMap<String, String>? = null
 
     /**
@@ -110,7 +109,7 @@ class VoiceSession(@JvmField val appContext: Context, private val getVoiceCode: 
     /** Starts the server on every address of the phone with the page, registration and synthesis. */
     fun start() {
         watsonClient = IbmWatson(appContext, callback)
-        bridge = HttpServer(port).apply {
+        server = HttpServer(port).apply {
             routes.add(Route("/", DeviceCheckHandler(this@VoiceSession, readStream(appContext.assets.open("index.html"))), "GET"))
             routes.add(Route("/register", DeviceRegisterHandler(this@VoiceSession), "GET"))
             routes.add(Route("/synthesize", SynthesizeHandler(this@VoiceSession), "GET"))
@@ -120,8 +119,8 @@ class VoiceSession(@JvmField val appContext: Context, private val getVoiceCode: 
     }
 
     fun stop() {
-        bridge?.stop()
-        bridge = null
+        server?.stop()
+        server = null
     }
 
     /** Fetches the latest voice URL with its cookies and streams its bytes as audio/mpeg. */

@@ -37,17 +37,17 @@ public final class Client {
 
     public static HttpResponse execute(Client client, String url, boolean skipBody, int bufferSize, HashMap args,
             HashMap headers, HashMap cookies, String firstExtra, String secondExtra, Long longExtra,
-            int delegateMask) {
+            int defaultMask) {
         try {
-            // Each set bit of delegateMask replaces the matching argument with its default value
-            boolean bodySkipped = (delegateMask & 2) != 0 ? false : skipBody;
+            // Each set bit of defaultMask replaces the matching argument with its default value
+            boolean bodySkipped = (defaultMask & 2) != 0 ? false : skipBody;
             // Bits 2, 4, 8, 0x10 and 0x20 cover skipBody, bufferSize, args, headers and cookies;
             // firstExtra, secondExtra and longExtra are never read.
-            int bufferLength = (delegateMask & 4) != 0 ? 4096 : bufferSize;
+            int bufferLength = (defaultMask & 4) != 0 ? 4096 : bufferSize;
             byte[] bytes = null;
-            Map argMap = (delegateMask & 8) != 0 ? new HashMap<>() : args;
-            Map headerMap = (delegateMask & 0x10) != 0 ? new HashMap<>() : headers;
-            Map cookieMap = (delegateMask & 0x20) != 0 ? new HashMap<>() : cookies;
+            Map argMap = (defaultMask & 8) != 0 ? new HashMap<>() : args;
+            Map headerMap = (defaultMask & 0x10) != 0 ? new HashMap<>() : headers;
+            Map cookieMap = (defaultMask & 0x20) != 0 ? new HashMap<>() : cookies;
             // A null client fails here, before any request is built.
             Objects.requireNonNull(client);
 
@@ -63,7 +63,7 @@ public final class Client {
                 throw new Exception("UrlBuilder returns null");
             }
 
-            u.a uB = parsedUrl.f();
+            u.a urlBuilder = parsedUrl.f();
             q.a.a.a cookieManager = new q.a.a.a();
             z.a requestBuilder = new z.a();
 
@@ -78,20 +78,20 @@ public final class Client {
             for (Map.Entry entry : (Set<Map.Entry>) argMap.entrySet()) {
                 String name = (String) entry.getKey();
                 String value = entry.getValue().toString();
-                if (uB.g == null) {
-                    uB.g = new ArrayList<>();
+                if (urlBuilder.g == null) {
+                    urlBuilder.g = new ArrayList<>();
                 }
 
-                List<String> queryParts = uB.g;
+                List<String> queryParts = urlBuilder.g;
                 u.b encoder = u.l_3;
                 queryParts.add(u.b.a(encoder, name, 0, 0, " !\"#$&'(),/:;<=>?@[]\\^`{|}~", false, false, true, false, null, 219));
-                queryParts = uB.g;
+                queryParts = urlBuilder.g;
                 queryParts.add(value != null ? u.b.a(encoder, value, 0, 0, " !\"#$&'(),/:;<=>?@[]\\^`{|}~", false, false, true, false, null, 219) : null);
             }
 
             // Taken after the query is added, so each cookie is stored under the host of the full
             // URL.
-            String currentUrl = uB.a().j;
+            String currentUrl = urlBuilder.a().j;
             for (Map.Entry entry : (Set<Map.Entry>) cookieMap.entrySet()) {
                 String key = (String) entry.getKey();
                 String value = entry.getValue().toString();
@@ -138,7 +138,7 @@ public final class Client {
             x httpClient = new x(clientBuilder);
 
             // WebSocket schemes are requested over their HTTP counterparts
-            String requestUrl = uB.a().j;
+            String requestUrl = urlBuilder.a().j;
             if (StringsKt.startsWith(requestUrl, "ws:", true)) {
                 requestUrl = "http:" + requestUrl.substring(3);
             } else if (StringsKt.startsWith(requestUrl, "wss:", true)) {

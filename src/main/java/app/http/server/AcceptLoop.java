@@ -53,7 +53,7 @@ public final class AcceptLoop extends Lambda<Unit> implements Function0<Unit> {
 				this.server.stop();
 			} catch (IOException ignored) {
 			}
-			throw sneakyThrow(thrown);
+			throw rethrow(thrown);
 		}
 	}
 
@@ -64,7 +64,7 @@ public final class AcceptLoop extends Lambda<Unit> implements Function0<Unit> {
 
 	// Rethrows checked exceptions without declaring them, since invoke() cannot declare any.
 	@SuppressWarnings("unchecked")
-	private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+	private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
 		throw (T) thrown;
 	}
 }

@@ -11,23 +11,23 @@ public final class Request {
     public String path;
     public String protocol;
 
-    // Each set bit of condition replaces the matching argument with its default value
-    public Request(Headers headers, String protocol, String path, String method, HashMap<String, String> form, int condition) {
+    // Each set bit of defaultMask replaces the matching argument with its default value
+    public Request(Headers headers, String protocol, String path, String method, HashMap<String, String> form, int defaultMask) {
         // Bits 1, 2, 4, 8 and 0x10 stand for headers, protocol, path, method and form, in that
         // order.
-        if ((condition & 1) != 0) {
+        if ((defaultMask & 1) != 0) {
             headers = new Headers();
         }
-        if ((condition & 2) != 0) {
+        if ((defaultMask & 2) != 0) {
             protocol = "HTTP/1.1";
         }
-        if ((condition & 4) != 0) {
+        if ((defaultMask & 4) != 0) {
             path = "/";
         }
-        if ((condition & 8) != 0) {
+        if ((defaultMask & 8) != 0) {
             method = "GET";
         }
-        if ((condition & 0x10) != 0) {
+        if ((defaultMask & 0x10) != 0) {
             form = new HashMap<>();
         }
 

@@ -46,7 +46,7 @@ import l.b.b.a.z1.y;
  * flip the player through u(!m()).
  */
 public final class PlayVoiceClickListener implements View.OnClickListener {
-    public final Ref.BooleanRef playbackState;
+    public final Ref.BooleanRef freshLoad;
     public final MainActivity activity;
     public final String voiceUrl;
     public final String cookie;
@@ -55,14 +55,14 @@ public final class PlayVoiceClickListener implements View.OnClickListener {
 
     public PlayVoiceClickListener(
             MainActivity activity,
-            Ref.BooleanRef playbackState,
+            Ref.BooleanRef freshLoad,
             String voiceUrl,
             String cookie,
             ProgressBar progressBar,
             ImageView playIcon
     ) {
         this.activity = activity;
-        this.playbackState = playbackState;
+        this.freshLoad = freshLoad;
         this.voiceUrl = voiceUrl;
         this.cookie = cookie;
         this.progressBar = progressBar;
@@ -71,9 +71,9 @@ public final class PlayVoiceClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        // playbackState.element is true when the next click must load the source fresh. It is cleared
+        // freshLoad.element is true when the next click must load the source fresh. It is cleared
         // once loading is queued and set again on state 4.
-        if (playbackState.element) {
+        if (freshLoad.element) {
             MainActivity.getPlayer(activity).u(true);
             s.b dataSourceFactory = new s.b();
             Uri uri = Uri.parse(voiceUrl);
@@ -158,8 +158,8 @@ public final class PlayVoiceClickListener implements View.OnClickListener {
                 // Only this callback changes the UI; the others forward to c1. State 2 shows the
                 // spinner, 3 the pause icon, and 4 the play icon and re-arms a fresh load.
                 @Override
-                public void e(boolean z, int i) {
-                    switch (i) {
+                public void e(boolean playWhenReady, int state) {
+                    switch (state) {
                         case 2: {
                             progressBar.setVisibility(View.VISIBLE);
                             playIcon.setVisibility(View.GONE);
@@ -175,13 +175,13 @@ public final class PlayVoiceClickListener implements View.OnClickListener {
                             progressBar.setVisibility(View.GONE);
                             playIcon.setVisibility(View.VISIBLE);
                             playIcon.setImageResource(R.drawable.ic_play);
-                            playbackState.element = true;
+                            freshLoad.element = true;
                             break;
                         }
                     }
-                    // When z is false, the play icon wins over any state above, so state 3 with z
-                    // false still shows play.
-                    if (!z) {
+                    // When playWhenReady is false, the play icon wins over any state above, so state 3
+                    // with playWhenReady false still shows play.
+                    if (!playWhenReady) {
                         progressBar.setVisibility(View.GONE);
                         playIcon.setVisibility(View.VISIBLE);
                         playIcon.setImageResource(R.drawable.ic_play);
@@ -309,7 +309,7 @@ public final class PlayVoiceClickListener implements View.OnClickListener {
             playerImpl.x(newInfo, false, 4, 0, 1, false);
             MainActivity.getPlayer(activity).s();
             // Cleared last, so later clicks take the toggle branch until state 4 sets it again.
-            playbackState.element = false;
+            freshLoad.element = false;
         } else {
             MainActivity.getPlayer(activity).u(!MainActivity.getPlayer(activity).m());
         }

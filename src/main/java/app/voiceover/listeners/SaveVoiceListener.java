@@ -17,7 +17,7 @@ public final class SaveVoiceListener implements DialogInterface.OnClickListener 
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        // Sets the live index, then persists it under voice_index, the same key ApplyVoiceListener
+        // Sets the live index, then persists it under voice_index, the same key ApplyLanguageListener
         // resets to 0.
         MainActivity.getVoiceViewModel(activity).getSelectedIndexState().setValue(this.selection.element);
         MainActivity.getPrefs(activity).putInt("voice_index", this.selection.element);

@@ -9,8 +9,8 @@ import kotlin.jvm.internal.Lambda;
  * kind 0 backs indexState and kind 1 backs selectedIndexState; each call returns a new holder.
  */
 public final class StateProvider extends Lambda<MutableLiveData<Integer>> implements Function0<MutableLiveData<Integer>> {
-    public static final StateProvider INSTANCE = new StateProvider(0);
-    public static final StateProvider INSTANCE_1 = new StateProvider(1);
+    public static final StateProvider INDEX_STATE = new StateProvider(0);
+    public static final StateProvider SELECTED_INDEX_STATE = new StateProvider(1);
     public final int kind;
 
     @Override

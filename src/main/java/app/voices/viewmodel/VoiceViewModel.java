@@ -24,13 +24,13 @@ public final class VoiceViewModel extends ViewModel {
     public final Lazy voicesState;
     public final LanguageList repo;
 
-    public VoiceViewModel(LanguageList paramLanguageList) {
-        this.repo = paramLanguageList;
+    public VoiceViewModel(LanguageList languageList) {
+        this.repo = languageList;
         this.language = "";
         this.languages = this.repo.languages;
         this.voicesState = LazyKt.lazy(VoiceListStateProvider.INSTANCE);
-        this.indexState = LazyKt.lazy(StateProvider.INSTANCE);
-        this.selectedIndexState = LazyKt.lazy(StateProvider.INSTANCE_1);
+        this.indexState = LazyKt.lazy(StateProvider.INDEX_STATE);
+        this.selectedIndexState = LazyKt.lazy(StateProvider.SELECTED_INDEX_STATE);
     }
 
     /**

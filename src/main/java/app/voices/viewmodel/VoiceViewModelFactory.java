@@ -9,18 +9,18 @@ public final class VoiceViewModelFactory
         implements ViewModelProvider.Factory {
     public final LanguageList repo;
 
-    public VoiceViewModelFactory(LanguageList paramLanguageList) {
-        repo = paramLanguageList;
+    public VoiceViewModelFactory(LanguageList languageList) {
+        repo = languageList;
     }
 
     @Override
-    public <T extends ViewModel> T create(Class<T> paramClass) {
+    public <T extends ViewModel> T create(Class<T> modelClass) {
         // A request for VoiceViewModel or any supertype of it gets a VoiceViewModel; anything else
         // throws.
-        if(paramClass.isAssignableFrom(VoiceViewModel.class)) {
+        if(modelClass.isAssignableFrom(VoiceViewModel.class)) {
             return (T) new VoiceViewModel(this.repo);
         }
         // Example message: Unknown ViewModel 'java.lang.String'.
-        throw new IllegalArgumentException(new StringBuilder("Unknown ViewModel '").append(paramClass.getName()).append('\'').toString());
+        throw new IllegalArgumentException(new StringBuilder("Unknown ViewModel '").append(modelClass.getName()).append('\'').toString());
     }
 }

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Types a space into the web view, then hands a delete key event to a background task.
  */
-public final class KeyEventCallback<T> implements ValueCallback<String> {
+public final class KeyEventCallback implements ValueCallback<String> {
     public final IbmWatson owner;
 
     public KeyEventCallback(IbmWatson owner) {

@@ -2,12 +2,12 @@ package app.beldelia.ibmwatson.core
 
 import kotlinx.coroutines.delay
 
-suspend fun VoiceWaitTask(owner: IbmWatson, voiceCode: String) {
+suspend fun VoiceWaitTask(owner: IbmWatson, text: String) {
     // No timeout: waits until voiceReady, checking every 100 ms.
     while (!owner.voiceReady)
         delay(100)
     // Escaped so the text stays inside the JavaScript template literal
-    val escapedText = voiceCode
+    val escapedText = text
         .replace("\\", "\\\\")
         .replace("`", "\\`")
         .replace("\$", "\\\$")
@@ -20,7 +20,7 @@ suspend fun VoiceWaitTask(owner: IbmWatson, voiceCode: String) {
                         document.querySelector("#text-area").focus();
                         document.querySelector("audio").muted = true;
                     })();
-                """.trimIndent(), KeyEventCallback<Any>(owner)
+                """.trimIndent(), KeyEventCallback(owner)
         )
     }
 }

@@ -27,7 +27,7 @@ import app.server.VoiceSession;
 import app.storage.Storage;
 import app.tts.voice.Voice;
 import app.ui.MainViews;
-import app.voiceover.listeners.ApplyVoiceListener;
+import app.voiceover.listeners.ApplyLanguageListener;
 import app.voiceover.listeners.DismissAlertListener;
 import app.voiceover.listeners.DismissDialogListener;
 import app.voiceover.listeners.DismissNoticeListener;
@@ -37,8 +37,8 @@ import app.voiceover.listeners.DownloadVoiceClickListener;
 import app.voiceover.listeners.InjectingActivity;
 import app.voiceover.listeners.PlayVoiceClickListener;
 import app.voiceover.listeners.SaveVoiceListener;
+import app.voiceover.listeners.SelectLanguageListener;
 import app.voiceover.listeners.SelectVoiceIndexListener;
-import app.voiceover.listeners.SelectVoiceListener;
 import app.voiceover.listeners.StopSynthesisListener;
 import app.voices.viewmodel.VoiceViewModel;
 import app.voices.viewmodel.VoiceViewModelFactory;
@@ -140,8 +140,8 @@ public final class MainActivity extends InjectingActivity {
         Integer language = voiceViewModel.getIndexState().getValue();
         selection.element = language != null ? language : 0;
         new AlertDialog.Builder(this).setTitle("Language")
-                .setSingleChoiceItems(repo.languages, selection.element, new SelectVoiceListener(selection))
-                .setPositiveButton("Apply", new ApplyVoiceListener(this, selection))
+                .setSingleChoiceItems(repo.languages, selection.element, new SelectLanguageListener(selection))
+                .setPositiveButton("Apply", new ApplyLanguageListener(this, selection))
                 .setNegativeButton("Cancel", DismissAlertListener.INSTANCE).show();
     }
 

@@ -6,11 +6,11 @@ import kotlin.jvm.internal.Ref;
 
 import app.beldelia.voiceover.activities.MainActivity;
 
-public final class ApplyVoiceListener implements DialogInterface.OnClickListener {
+public final class ApplyLanguageListener implements DialogInterface.OnClickListener {
     public final MainActivity activity;
     public final Ref.IntRef selection;
 
-    public ApplyVoiceListener(MainActivity activity, Ref.IntRef selection) {
+    public ApplyLanguageListener(MainActivity activity, Ref.IntRef selection) {
         this.activity = activity;
         this.selection = selection;
     }
