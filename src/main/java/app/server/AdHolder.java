@@ -7,8 +7,6 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
  * Shared state of the interstitial ad.
  */
 public final class AdHolder {
-    public static final AdHolder instance = new AdHolder();
-
     public static InterstitialAd interstitialAd = null;
 
     public static boolean canShowAd = true;

@@ -10,10 +10,6 @@ import kotlin.collections.MapsKt;
  */
 public final class HttpStatus {
 	public static final HashMap<Integer, String> statusTexts;
-	/**
-	 * Always null. statusTexts is reached statically, not through an instance.
-	 */
-	public static final HttpStatus INSTANCE = null;
 
 	static {
 		// Keys are boxed Integers, so lookups must pass an int or Integer. A Long or String key
