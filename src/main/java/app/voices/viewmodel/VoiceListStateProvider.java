@@ -13,7 +13,8 @@ import kotlin.jvm.internal.Lambda;
  * Supplies a new holder for voicesState; stateless, so one shared instance serves every view
  * model.
  */
-public final class VoiceListStateProvider extends Lambda<MutableLiveData<List<? extends Voice>>> implements Function0<MutableLiveData<List<? extends Voice>>> {
+public final class VoiceListStateProvider extends Lambda<MutableLiveData<List<? extends Voice>>>
+        implements Function0<MutableLiveData<List<? extends Voice>>> {
     public static final VoiceListStateProvider INSTANCE = new VoiceListStateProvider();
 
     @Override
