@@ -3,9 +3,10 @@ package app.base.di;
 import android.app.Application;
 
 import app.beldelia.voiceover.App;
+import dagger.hilt.internal.GeneratedComponentManager;
 import tts.core.app.module.AppModule;
 
-public abstract class BaseApplication extends Application implements m.a.b.b {
+public abstract class BaseApplication extends Application implements GeneratedComponentManager<Object> {
     public final m.a.a.c.b.c component = new m.a.a.c.b.c(new m.a.a.c.b.d() {
         @Override
         public Object get() {
@@ -13,8 +14,8 @@ public abstract class BaseApplication extends Application implements m.a.b.b {
         }
     });
     @Override
-    public final Object d() {
-        return component.d();
+    public final Object generatedComponent() {
+        return component.generatedComponent();
     }
 
     /**
@@ -22,7 +23,7 @@ public abstract class BaseApplication extends Application implements m.a.b.b {
      */
     @Override
     public void onCreate() {
-        ((AppInitializer)component.d()).initApp((App)this);
+        ((AppInitializer)component.generatedComponent()).initApp((App)this);
         super.onCreate();
     }
 }

@@ -3,7 +3,7 @@ package app.voiceover.listeners;
 import app.beldelia.voiceover.activities.MainActivity;
 
 /**
- * d() must return an implementation of this, or MainActivityInjector's cast throws.
+ * generatedComponent() must return an implementation of this, or MainActivityInjector's cast throws.
  */
 public interface ComponentInjector {
 

@@ -1,8 +1,9 @@
 package app.voiceover.listeners;
 
+import dagger.hilt.internal.GeneratedComponentManager;
 import k.a.d.a;
 
-public abstract class InjectingActivity extends k.b.c.h implements m.a.b.b {
+public abstract class InjectingActivity extends k.b.c.h implements GeneratedComponentManager<Object> {
   public volatile m.a.a.c.b.a component;
 
   public final Object componentLock = new Object();
@@ -24,7 +25,7 @@ public abstract class InjectingActivity extends k.b.c.h implements m.a.b.b {
   }
 
   @Override
-  public final Object d() {
+  public final Object generatedComponent() {
     // Double-checked locking. The volatile field makes a fully built component visible to other
     // threads, and the second check stops two threads from both creating one.
     if (component == null) {
@@ -34,6 +35,6 @@ public abstract class InjectingActivity extends k.b.c.h implements m.a.b.b {
         }
       }
     }
-    return component.d();
+    return component.generatedComponent();
   }
 }

@@ -19,7 +19,7 @@ public class MainActivityInjector implements OnContextAvailableListener {
   public void onContextAvailable(Context context) {
     if (!host.injected) {
       host.injected = true;
-      ((ComponentInjector) host.d()).inject((MainActivity) host);
+      ((ComponentInjector) host.generatedComponent()).inject((MainActivity) host);
     }
   }
 }

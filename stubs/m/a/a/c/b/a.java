@@ -5,7 +5,9 @@ package m.a.a.c.b;
 
 import android.app.Activity;
 
-public final class a implements m.a.b.b {
+import dagger.hilt.internal.GeneratedComponentManager;
+
+public final class a implements GeneratedComponentManager<Object> {
     private final Activity activity;
     private Object component;
 
@@ -14,9 +16,9 @@ public final class a implements m.a.b.b {
     }
 
     @Override
-    public synchronized Object d() {
+    public synchronized Object generatedComponent() {
         if (component == null) {
-            Object application = ((m.a.b.b) activity.getApplication()).d();
+            Object application = ((GeneratedComponentManager<?>) activity.getApplication()).generatedComponent();
             m.a.a.b.a retained = ((m.a.a.c.b.b.b_2) application).b().a();
             component = ((m.a.a.c.b.a.a_2) retained).a().a(activity).b();
         }

@@ -2,7 +2,9 @@
 // component once, through its supplier.
 package m.a.a.c.b;
 
-public final class c implements m.a.b.b {
+import dagger.hilt.internal.GeneratedComponentManager;
+
+public final class c implements GeneratedComponentManager<Object> {
     private final d supplier;
     private volatile Object component;
 
@@ -11,7 +13,7 @@ public final class c implements m.a.b.b {
     }
 
     @Override
-    public Object d() {
+    public Object generatedComponent() {
         if (component == null) {
             synchronized (this) {
                 if (component == null) {
